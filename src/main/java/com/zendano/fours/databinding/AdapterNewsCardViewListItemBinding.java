@@ -1,0 +1,65 @@
+package com.zendano.fours.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zendano.fours.R;
+import com.xuexiang.xui.widget.layout.XUIFrameLayout;
+
+/**
+ * Binding for adapter_news_card_view_list_item. There are no child lookups, only the root.
+ */
+public final class AdapterNewsCardViewListItemBinding implements ViewBinding {
+  @NonNull
+  private final XUIFrameLayout rootView;
+
+  @NonNull
+  public final XUIFrameLayout cardView;
+
+  private AdapterNewsCardViewListItemBinding(@NonNull XUIFrameLayout rootView,
+      @NonNull XUIFrameLayout cardView) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+  }
+
+  @Override
+  @NonNull
+  public XUIFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdapterNewsCardViewListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdapterNewsCardViewListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adapter_news_card_view_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdapterNewsCardViewListItemBinding bind(@NonNull View rootView) {
+    // The annotation does not guard against null at runtime, so this check throws a
+    // NullPointerException naming rootView.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root doubles as cardView. If the root is not an XUIFrameLayout, the cast throws
+    // ClassCastException.
+    XUIFrameLayout cardView = (XUIFrameLayout) rootView;
+
+    return new AdapterNewsCardViewListItemBinding((XUIFrameLayout) rootView, cardView);
+  }
+}

@@ -1,0 +1,74 @@
+package com.zendano.fours.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zendano.fours.R;
+
+/**
+ * 编辑昵称
+ */
+public final class FragmentEditNicknameBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText nicknameEt;
+
+  /**
+   * Private so that bind is the only way in, and only after nicknameEt has been found.
+   */
+  private FragmentEditNicknameBinding(@NonNull LinearLayout rootView, @NonNull EditText nicknameEt) {
+    this.rootView = rootView;
+    this.nicknameEt = nicknameEt;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentEditNicknameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentEditNicknameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches, so root is the layout root that bind expects. The parent, if
+    // given, still supplies layout params.
+    View root = inflater.inflate(R.layout.fragment_edit_nickname, parent, false);
+    // Passing true with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentEditNicknameBinding bind(@NonNull View rootView) {
+    int id;
+    // With one lookup, only a missing nicknameEt leads to the exception below.
+    missingId: {
+      id = R.id.nicknameEt;
+      EditText nicknameEt = rootView.findViewById(id);
+      if (nicknameEt == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new FragmentEditNicknameBinding((LinearLayout) rootView, nicknameEt);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
