@@ -1,0 +1,40 @@
+package com.zendano.fours.entity;
+
+import java.io.Serializable;
+
+/**
+ * Request body of /api/circle-top | /api/circle-del. Gson writes every field that is set, as a
+ * string.
+ */
+public class CircleToTopPost implements Serializable {
+
+    @Override
+    public String toString() {
+        return "CircleToTopPost{" +
+                "uid='" + uid + '\'' +
+                ", id='" + id + '\'' +
+                '}';
+    }
+
+    private String uid;
+    private String id;
+
+    public CircleToTopPost() {
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,59 @@
+package com.zendano.fours.entity;
+
+import java.io.Serializable;
+
+/**
+ * Request body of /api/funs-list. Gson writes every field that is set, as a string.
+ */
+public class FansListPost implements Serializable {
+
+    @Override
+    public String toString() {
+        return "FansListPost{" +
+                "uid='" + uid + '\'' +
+                ", key='" + key + '\'' +
+                ", pageSize='" + pageSize + '\'' +
+                ", pageNo='" + pageNo + '\'' +
+                '}';
+    }
+
+    private String uid;
+    private String key;
+    private String pageSize;
+    private String pageNo;
+
+    public FansListPost() {
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageNo(String pageNo) {
+        this.pageNo = pageNo;
+    }
+}

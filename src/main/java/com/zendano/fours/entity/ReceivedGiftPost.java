@@ -1,0 +1,50 @@
+package com.zendano.fours.entity;
+
+import java.io.Serializable;
+
+/**
+ * Request body of /api/gift-list-receive, /api/gift-list-send. Gson writes every field that is
+ * set, as a string.
+ */
+public class ReceivedGiftPost implements Serializable {
+
+    @Override
+    public String toString() {
+        return "ReceivedGiftPost{" +
+                "uid='" + uid + '\'' +
+                ", pageSize='" + pageSize + '\'' +
+                ", pageNo='" + pageNo + '\'' +
+                '}';
+    }
+
+    private String uid;
+    private String pageSize;
+    private String pageNo;
+
+    public ReceivedGiftPost() {
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageNo(String pageNo) {
+        this.pageNo = pageNo;
+    }
+}
