@@ -1,0 +1,18 @@
+// Stand-in for XUI (com.xuexiang.xui) XUIAlphaLinearLayout: a linear layout that dims when pressed or disabled.
+package com.xuexiang.xui.widget.alpha;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.LinearLayout;
+
+public class XUIAlphaLinearLayout extends LinearLayout {
+
+    public XUIAlphaLinearLayout(Context context) {
+        this(context, null);
+    }
+
+    public XUIAlphaLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
