@@ -15,4 +15,21 @@ public class XUIAlphaTextView extends AppCompatTextView {
     public XUIAlphaTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    @Override
+    public void setPressed(boolean pressed) {
+        super.setPressed(pressed);
+        updateAlpha();
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        updateAlpha();
+    }
+
+    /** Half transparent while pressed or disabled. */
+    private void updateAlpha() {
+        setAlpha(isEnabled() && !isPressed() ? 1f : 0.5f);
+    }
 }
