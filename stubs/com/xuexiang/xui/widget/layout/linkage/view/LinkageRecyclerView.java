@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+/**
+ * A recycler view that leaves scrolling to the LinkageScrollLayout around it.
+ */
 public class LinkageRecyclerView extends RecyclerView {
 
     public LinkageRecyclerView(Context context) {
@@ -14,5 +17,6 @@ public class LinkageRecyclerView extends RecyclerView {
 
     public LinkageRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setNestedScrollingEnabled(false);
     }
 }
