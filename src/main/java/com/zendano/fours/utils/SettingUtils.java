@@ -1,5 +1,7 @@
 package com.zendano.fours.utils;
 
+import com.amap.api.location.AMapLocationClient;
+
 /**
  * Settings kept across starts: whether the user agreed to the privacy policy on the login page.
  */
@@ -16,5 +18,14 @@ public class SettingUtils {
 
     public static void setIsAgreePrivacy(boolean isAgreePrivacy) {
         MMKVUtils.put(IS_AGREE_PRIVACY_KEY, isAgreePrivacy);
+        applyPrivacyToLocation(isAgreePrivacy);
+    }
+
+    /**
+     * The location client refuses to start until the privacy consent reached it.
+     */
+    public static void applyPrivacyToLocation(boolean isAgreePrivacy) {
+        AMapLocationClient.updatePrivacyShow(MMKVUtils.sContext, true, true);
+        AMapLocationClient.updatePrivacyAgree(MMKVUtils.sContext, isAgreePrivacy);
     }
 }
