@@ -1,0 +1,57 @@
+// Stand-in for XUtil's ActivityLifecycleHelper (com.xuexiang.xutil.app.ActivityLifecycleHelper): keeps the
+// live activities, newest last, so the app can be left by finishing them all.
+package com.xuexiang.xutil.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ActivityLifecycleHelper implements Application.ActivityLifecycleCallbacks {
+
+    private final List<Activity> mActivities = new ArrayList<>();
+
+    /** The most recently created activity still alive, or null. */
+    public Activity getCurrentActivity() {
+        return mActivities.isEmpty() ? null : mActivities.get(mActivities.size() - 1);
+    }
+
+    /** Finishes every live activity. */
+    public void exit() {
+        for (Activity activity : new ArrayList<>(mActivities)) {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        mActivities.add(activity);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        mActivities.remove(activity);
+    }
+}
