@@ -58,14 +58,15 @@ class Api {
 
     Api(JsonObject seed) {
         this.seed = seed;
-        long t = System.currentTimeMillis();
+        // java.time, not System.currentTimeMillis(): Robolectric fakes the latter in the classes it loads
+        LocalDateTime t = LocalDateTime.now();
         for (JsonElement e : arr("users")) {
-            newUser(s(e.getAsJsonObject(), "phone"), e.getAsJsonObject()).addProperty("activityTime", fmt(t -= 420000));
+            newUser(s(e.getAsJsonObject(), "phone"), e.getAsJsonObject()).addProperty("activityTime", (t = t.minusMinutes(7)).format(TIME));
         }
         for (JsonElement e : arr("moments")) {
             JsonObject m = e.getAsJsonObject().deepCopy();
             put(m, "id", id());
-            put(m, "createDate", fmt(t -= 3600000));
+            put(m, "createDate", (t = t.minusHours(1)).format(TIME));
             put(m, "top", "0");
             moments.add(m);
         }
@@ -204,10 +205,6 @@ class Api {
 
     private String id() {
         return String.valueOf(seq++);
-    }
-
-    static String fmt(long millis) {
-        return LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(millis), java.time.ZoneId.systemDefault()).format(TIME);
     }
 
     private static String now() {
@@ -596,7 +593,7 @@ class Api {
         Object body = "1".equals(payType)
                 ? "out_trade_no=" + oid + "&total_amount=" + price + "&subject=" + kind + "-" + s(item, "id")
                 : obj("appid", "stand-in", "partnerid", "stand-in", "prepayid", oid, "packageValue", "Sign=WXPay",
-                        "noncestr", nonce, "timestamp", System.currentTimeMillis() / 1000,
+                        "noncestr", nonce, "timestamp", java.time.Instant.now().getEpochSecond(),
                         "sign", Integer.toHexString((oid + nonce).hashCode()));
         return obj("body", body, "orderId", oid, "pre_pay_order_status", "0");
     }
