@@ -11,8 +11,4 @@ public final class SVGALogger {
     public void setLogEnabled(boolean enabled) {
         logEnabled = enabled;
     }
-
-    public boolean isLogEnabled() {
-        return logEnabled;
-    }
 }
