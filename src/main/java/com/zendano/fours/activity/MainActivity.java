@@ -291,6 +291,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
         });
         BottomNavigationView bottomNav = binding.includeMain.bottomNavigation;
         bottomNav.setOnNavigationItemSelectedListener(this);
+        binding.toolbar.inflateMenu(R.menu.menu_main);
+        binding.toolbar.setOnMenuItemClickListener(this);
     }
 
 

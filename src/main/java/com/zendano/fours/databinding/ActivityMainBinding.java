@@ -7,12 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 import com.zendano.fours.R;
 
 /**
- * Binding for activity_main: the main screen holds only the included layout_main_content.
+ * Binding for activity_main: the toolbar (privacy tips, about) over the included layout_main_content.
  */
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull
@@ -21,10 +22,14 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final LayoutMainContentBinding includeMain;
 
+  @NonNull
+  public final Toolbar toolbar;
+
   private ActivityMainBinding(@NonNull LinearLayout rootView,
-      @NonNull LayoutMainContentBinding includeMain) {
+      @NonNull LayoutMainContentBinding includeMain, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.includeMain = includeMain;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -59,7 +64,13 @@ public final class ActivityMainBinding implements ViewBinding {
       }
       LayoutMainContentBinding binding_includeMain = LayoutMainContentBinding.bind(includeMain);
 
-      return new ActivityMainBinding((LinearLayout) rootView, binding_includeMain);
+      id = R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityMainBinding((LinearLayout) rootView, binding_includeMain, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

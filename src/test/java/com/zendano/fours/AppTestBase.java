@@ -1,0 +1,61 @@
+package com.zendano.fours;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.xuexiang.xhttp2.XHttpSDK;
+import com.zendano.fours.utils.MMKVUtils;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import server.FoursServer;
+
+/**
+ * Runs the app in Robolectric against the backend stand-in started in this JVM.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTestBase {
+
+    protected static FoursServer server;
+
+    @Before
+    public void pointAppAtServer() {
+        if (server == null) {
+            server = FoursServer.start(0);
+        }
+        XHttpSDK.setBaseUrl(server.baseUrl());
+    }
+
+    /** Stores the login of a seed user as the login pages do, so the app starts on the main screen. */
+    protected static void loginAs(String uid) {
+        MMKVUtils.put("uid_token", uid);
+        MMKVUtils.put("is_login_succeed", true);
+        MMKVUtils.put("ty_token", uid);
+        MMKVUtils.put("isbug_tips", false);
+    }
+
+    /** Runs the main looper until the condition holds (network callbacks arrive on it). */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.nanoTime() + 15_000_000_000L;
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                fail("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
