@@ -50,7 +50,7 @@ class Api {
             opinions = new ArrayList<>(), promoters = new ArrayList<>();
     private final Map<String, Map<String, Integer>> bags = new HashMap<>();
     private final Map<String, Integer> intimacy = new LinkedHashMap<>();
-    private final Map<String, JsonObject> signs = new HashMap<>();
+    private final Map<String, JsonObject> signs = new HashMap<>(), realNames = new HashMap<>();
     private final Set<String> daily = new HashSet<>();
     private final JsonObject seed;
     private final Random random = new Random();
@@ -105,31 +105,6 @@ class Api {
     /** The newest order of a user (recharge or VIP), or null. */
     String lastOrder(String uid) {
         return orders.stream().filter(o -> is(o, "uid", uid)).map(o -> s(o, "id")).findFirst().orElse(null);
-    }
-
-    /** Marks an order paid and grants what it bought (only tests do this: the app never confirms a payment). */
-    void pay(String orderId) {
-        JsonObject o = find(orders, "id", orderId, "订单不存在");
-        if (is(o, "status", "1")) {
-            return;
-        }
-        put(o, "status", "1");
-        JsonObject u = user(s(o, "beId"));
-        if (is(o, "kind", "recharge")) {
-            int gold = n(s(find(arr("recharges"), "id", s(o, "item"), "充值套餐不存在"), "gold"));
-            put(u, "gold", n(s(u, "gold")) + gold);
-            goldLog.add(0, obj("id", id(), "uid", s(u, "id"), "name", "充值", "io", "0", "gold", gold, "createDate", now()));
-            return;
-        }
-        JsonObject plan = find(arr("vipPlans"), "id", s(o, "item"), "会员套餐不存在");
-        int month = n(s(plan, "month"));
-        boolean svip = is(plan, "type", "1");
-        put(u, "vipType", month >= 12 ? (svip ? "4" : "3") : (svip ? "2" : "1"));
-        LocalDateTime from = LocalDateTime.now();
-        if (has(s(u, "vipTime")) && LocalDateTime.parse(s(u, "vipTime"), TIME).isAfter(from)) {
-            from = LocalDateTime.parse(s(u, "vipTime"), TIME);
-        }
-        put(u, "vipTime", from.plusMonths(month).format(TIME));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -679,6 +654,30 @@ class Api {
             }
             return v;
         });
+        // auth: "0" none, "2" real name checked, "1" fully verified (real name, then real person)
+        on("real-name-auth", r -> {
+            JsonObject u = me(r);
+            String name = s(r, "name") == null ? "" : s(r, "name").trim(), idCard = String.valueOf(s(r, "idCard"));
+            if (name.isEmpty()) {
+                throw new Fail("请输入真实姓名");
+            }
+            if (!idCard.matches("[0-9]{17}[0-9Xx]")) {
+                throw new Fail("请输入18位身份证号码");
+            }
+            realNames.put(uid(u), obj("name", name, "idCard", idCard.toUpperCase(), "createDate", now()));
+            if (!is(u, "auth", "1")) {
+                put(u, "auth", "2");
+            }
+            return profile(u);
+        });
+        on("real-auth", r -> {
+            JsonObject u = me(r);
+            if (!is(u, "auth", "2") && !is(u, "auth", "1")) {
+                throw new Fail("请先完成实名认证");
+            }
+            put(u, "auth", "1");
+            return profile(u);
+        });
         on("edit-info", r -> {
             JsonObject u = me(r);
             copy(r, u, "icon", "gander", "background", "pic");
@@ -1053,6 +1052,9 @@ class Api {
             String beId = is(r, "isSend", "1") ? uid(user(s(r, "beId"))) : uid(me);
             return order(me, r, "vip", plan, s(plan, "androidNow"), beId);
         });
+        on("vip-record", r -> page(where(orders, o -> is(o, "uid", uid(me(r))) && is(o, "kind", "vip")), r,
+                o -> obj("name", s(find(arr("vipPlans"), "id", s(o, "item"), null), "name"), "price", s(o, "price"),
+                        "payType", s(o, "payType"), "status", s(o, "status"), "createDate", s(o, "createDate"))));
         on("gold-record", r -> page(where(goldLog, g -> is(g, "uid", uid(me(r)))), r));
         on("publicity", r -> page(where(goldLog, g -> is(g, "uid", uid(me(r))) && is(g, "io", "0")), r));
         on("diamond-record", r -> page(where(diamondLog, g -> is(g, "uid", uid(me(r)))), r));

@@ -28,7 +28,7 @@ import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 /**
- * The backend stand-in. Tests start it in-process with {@link #start(int)}; on its own it runs with
+ * The backend stand-in (/api/..., uploads under /files/, a plain page for each /web/... link). Tests start it in-process with {@link #start(int)}; on its own it runs with
  * {@code mvn -B -q compile exec:java -Dexec.mainClass=server.FoursServer} (port: -Dfours.server.port, default 8686).
  * The seed data file is read from stubs/server/seed.json (or -Dfours.server.seed).
  */
@@ -88,14 +88,9 @@ public class FoursServer {
         return api.call(path.replaceFirst("^/api/", ""), e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject());
     }
 
-    /** The id of the user's newest recharge/VIP order, or null. Orders stay unpaid until {@link #payOrder}. */
+    /** The id of the user's newest recharge/VIP order, or null (read-only: orders stay unpaid). */
     public synchronized String lastOrder(String uid) {
         return api.lastOrder(uid);
-    }
-
-    /** Marks an order paid (gold credited or VIP granted); for tests only, as the app never confirms payments. */
-    public synchronized void payOrder(String orderId) {
-        api.pay(orderId);
     }
 
     public void stop() {
@@ -110,6 +105,13 @@ public class FoursServer {
                 String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
                 send(x, 200, ext.equals("png") || ext.equals("gif") || ext.equals("webp") ? "image/" + ext
                         : ext.startsWith("jp") ? "image/jpeg" : "application/octet-stream", files.get(path.substring(7)));
+                return;
+            }
+            if (path.startsWith("/web/") && x.getRequestMethod().equals("GET")) {
+                String page = path.substring(5).replaceAll("[^A-Za-z0-9_-]", "");
+                send(x, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page
+                        + "</title></head><body><h1>" + page + "</h1><p>此页面由本地后端替身提供。</p></body></html>")
+                        .getBytes(StandardCharsets.UTF_8));
                 return;
             }
             String type = x.getRequestHeaders().getFirst("Content-Type");
