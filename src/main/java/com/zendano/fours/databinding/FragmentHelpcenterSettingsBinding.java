@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zendano.fours.R;
+import com.xuexiang.xui.widget.tabbar.TabSegment;
 
 /**
  * Typed references for fragment_helpcenter_settings: the root, tabHelp and viewPager, all
@@ -27,10 +28,15 @@ public final class FragmentHelpcenterSettingsBinding implements ViewBinding {
    @NonNull
    public final ViewPager viewPager;
 
+   /** Optional: the layout may carry a TabSegment with this id. */
+   @Nullable
+   public final TabSegment tabSegment1;
+
    private FragmentHelpcenterSettingsBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabHelp, @NonNull ViewPager viewPager) {
       this.rootView = rootView;
       this.tabHelp = tabHelp;
       this.viewPager = viewPager;
+      this.tabSegment1 = rootView.findViewById(R.id.tabSegment1);
    }
 
    @NonNull
