@@ -84,6 +84,7 @@ import com.zendano.fours.utils.SettingUtils;
 import com.zendano.fours.utils.sdkinit.UMengInit;
 import com.xuexiang.xhttp2.XHttpSDK;
 import com.xuexiang.xpage.config.AppPageConfig;
+import com.xuexiang.xui.XUI;
 import com.xuexiang.xutil.XUtil;
 
 /**
@@ -96,6 +97,7 @@ public class FoursApp extends Application {
         super.onCreate();
         MMKVUtils.init(this);
         XUtil.init(this);
+        XUI.init(this);
         XHttpSDK.setBaseUrl(getString(R.string.base_url));
         AppPageConfig.getInstance().register(
                 SearchUserFragment.class,
