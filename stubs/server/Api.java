@@ -1056,7 +1056,7 @@ class Api {
                 o -> obj("name", s(find(arr("vipPlans"), "id", s(o, "item"), null), "name"), "price", s(o, "price"),
                         "payType", s(o, "payType"), "status", s(o, "status"), "createDate", s(o, "createDate"))));
         on("gold-record", r -> page(where(goldLog, g -> is(g, "uid", uid(me(r)))), r));
-        on("publicity", r -> page(where(goldLog, g -> is(g, "uid", uid(me(r))) && is(g, "io", "0")), r));
+        on("publicity", r -> page(where(goldLog, g -> is(g, "uid", uid(me(r)))), r));
         on("diamond-record", r -> page(where(diamondLog, g -> is(g, "uid", uid(me(r)))), r));
         on("diamond-withdraw-list", r -> page(where(withdrawals, g -> is(g, "uid", uid(me(r)))), r));
 

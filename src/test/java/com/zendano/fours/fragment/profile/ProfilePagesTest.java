@@ -71,6 +71,82 @@ public abstract class ProfilePagesTest extends AppTestBase {
         return found[0];
     }
 
+    /**
+     * Like AppTestBase.waitUntil, but lets the main looper's clock run on as it goes, so delayed posts
+     * (refresh animations, postDelayed loads) come due.
+     */
+    protected static void waitUntil(java.util.function.BooleanSupplier condition) {
+        long end = System.nanoTime() + 15_000_000_000L;
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                org.junit.Assert.fail("condition not met in time");
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view showing exactly this text (a title bar action, a tab, a dialog button) in an activity. */
+    protected static void clickText(android.app.Activity activity, String text) {
+        View v = withText(activity.getWindow().getDecorView(), text);
+        org.junit.Assert.assertNotNull("no view shows " + text, v);
+        v.performClick();
+    }
+
+    protected static View withText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = withText(g.getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the n-th action at the right end of the page's title bar. */
+    protected static void titleAction(Fragment page, int n) {
+        com.xuexiang.xui.widget.actionbar.TitleBar bar = find(page.getView(), com.xuexiang.xui.widget.actionbar.TitleBar.class);
+        ((android.view.ViewGroup) bar.getChildAt(2)).getChildAt(n).performClick();
+    }
+
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T v = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The rows of a list once it shows at least n of them. */
+    protected static androidx.recyclerview.widget.RecyclerView rows(Fragment page, int listId, int n) {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(page, listId);
+        waitUntil(() -> laidOut(list).getChildCount() >= n);
+        return list;
+    }
+
+    /** The text of a view in the i-th row shown by a list. */
+    protected static String rowText(androidx.recyclerview.widget.RecyclerView list, int i, int id) {
+        return ((android.widget.TextView) list.getChildAt(i).findViewById(id)).getText().toString();
+    }
+
     /** The gold balance the server holds for a user. */
     protected static String gold(String uid) {
         return server.post("/api/user-info", "{\"uid\":\"" + uid + "\",\"otherId\":\"" + uid + "\"}")

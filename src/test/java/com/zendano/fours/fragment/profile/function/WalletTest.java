@@ -2,6 +2,7 @@ package com.zendano.fours.fragment.profile.function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -41,5 +42,46 @@ public class WalletTest extends ProfilePagesTest {
         waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNotEquals(lastOrder, server.lastOrder("10001"));
         assertEquals(before, gold("10001"));
+    }
+
+    @Test
+    public void goldRecordsListWhatTheGoldWasSpentOn() {
+        server.post("/api/send-gift", "{\"uid\":\"10001\",\"otherId\":\"10002\",\"type\":\"0\",\"giftType\":\"0\",\"giftId\":\"1\"}");
+        openProfile("10001");
+        XPageActivity host = tap(R.id.balancell);
+        clickText(host, "明细");
+        GoldRecordFragment records = (GoldRecordFragment) top(host);
+        RecyclerView list = (RecyclerView) view(records, R.id.fansRv);
+        waitUntil(() -> laidOut(list).getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertEquals("10金币", ((TextView) row.findViewById(R.id.goldNumTv)).getText().toString());
+        assertEquals("送出礼物-玫瑰", ((TextView) row.findViewById(R.id.nameTv)).getText().toString());
+        assertEquals("消费", ((TextView) row.findViewById(R.id.ioTv)).getText().toString());
+    }
+
+    @Test
+    public void earningsShowDiamondsTheirRecordsAndLeadToWithdrawal() {
+        server.post("/api/send-gift", "{\"uid\":\"10002\",\"otherId\":\"10001\",\"type\":\"0\",\"giftType\":\"0\",\"giftId\":\"1\"}");
+        String diamond = server.post("/api/user-info", "{\"uid\":\"10001\",\"otherId\":\"10001\"}")
+                .getAsJsonObject("data").get("diamond").getAsString();
+        openProfile("10001");
+        XPageActivity host = tap(R.id.balancell);
+        view(top(host), R.id.profitLL).performClick();
+        WalletProfitFragment profit = (WalletProfitFragment) top(host);
+        waitUntil(() -> text(profit, R.id.diamondBalanceTv).equals(diamond));
+        assertEquals(View.GONE, view(profit, R.id.noAuthLL).getVisibility());
+
+        view(profit, R.id.revenueRecordTv).performClick();
+        ProfitRecordFragment records = (ProfitRecordFragment) top(host);
+        RecyclerView list = (RecyclerView) view(records, R.id.fansRv);
+        waitUntil(() -> laidOut(list).getChildCount() > 0);
+        assertEquals("+5钻石", ((TextView) list.getChildAt(0).findViewById(R.id.diamondNumTv)).getText().toString());
+        host.getOnBackPressedDispatcher().onBackPressed();
+
+        view(top(host), R.id.cashWithdrawalRecordTv).performClick();
+        assertTrue(top(host) instanceof CashWithdrawalRecordFragment);
+        host.getOnBackPressedDispatcher().onBackPressed();
+        view(top(host), R.id.withdrawalBtn).performClick();
+        assertTrue(top(host) instanceof CashMoneyFragment);
     }
 }
