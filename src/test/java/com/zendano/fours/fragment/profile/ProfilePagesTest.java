@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.xuexiang.xpage.base.XPageActivity;
@@ -47,6 +48,29 @@ public abstract class ProfilePagesTest extends AppTestBase {
         return host(main);
     }
 
+    /** Taps the n-th cell of the profile tab's function grid (0 tasks, 2 rankings, 4 medals, 5 gifts, 6 invitations). */
+    protected XPageActivity tapMenu(int n) {
+        androidx.recyclerview.widget.RecyclerView grid = profile.getView().findViewById(R.id.menuGrid);
+        waitUntil(() -> laidOut(grid).getChildCount() > n);
+        grid.getChildAt(n).findViewById(R.id.menull).performClick();
+        return host(main);
+    }
+
+    /** The first child page of this type a page holds (the tabs of a pager), once it has its view. */
+    protected static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        Object[] found = new Object[1];
+        waitUntil(() -> {
+            for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return type.cast(found[0]);
+    }
+
     /** The page host activity the given activity started last. */
     protected static XPageActivity host(android.app.Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -59,13 +83,14 @@ public abstract class ProfilePagesTest extends AppTestBase {
         return host.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
-    /** The custom view of the DialogX bottom sheet shown last, once it holds the given view id. */
+    /** The custom view of the DialogX sheet or message dialog shown last, once it holds the given view id. */
     protected static View sheet(int id) {
         View[] found = new View[1];
         waitUntil(() -> {
             java.util.List<BaseDialog> running = BaseDialog.getRunningDialogList();
             BaseDialog last = running == null || running.isEmpty() ? null : running.get(running.size() - 1);
-            found[0] = last instanceof BottomDialog ? ((BottomDialog) last).getCustomView() : null;
+            found[0] = last instanceof BottomDialog ? ((BottomDialog) last).getCustomView()
+                    : last instanceof MessageDialog ? ((MessageDialog) last).getCustomView() : null;
             return found[0] != null && found[0].findViewById(id) != null;
         });
         return found[0];
@@ -145,6 +170,17 @@ public abstract class ProfilePagesTest extends AppTestBase {
     /** The text of a view in the i-th row shown by a list. */
     protected static String rowText(androidx.recyclerview.widget.RecyclerView list, int i, int id) {
         return ((android.widget.TextView) list.getChildAt(i).findViewById(id)).getText().toString();
+    }
+
+    /** The row of a list whose view id shows this text (null when no row shown does). */
+    protected static View rowWith(androidx.recyclerview.widget.RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The gold balance the server holds for a user. */
