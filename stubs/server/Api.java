@@ -63,6 +63,9 @@ class Api {
         for (JsonElement e : arr("users")) {
             newUser(s(e.getAsJsonObject(), "phone"), e.getAsJsonObject()).addProperty("activityTime", (t = t.minusMinutes(7)).format(TIME));
         }
+        for (JsonElement e : arr("bags")) {
+            bag(s(e.getAsJsonObject(), "uid")).merge(s(e.getAsJsonObject(), "gift"), n(s(e.getAsJsonObject(), "count")), Integer::sum);
+        }
         for (JsonElement e : arr("moments")) {
             JsonObject m = e.getAsJsonObject().deepCopy();
             put(m, "id", id());

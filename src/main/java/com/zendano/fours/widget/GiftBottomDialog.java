@@ -82,6 +82,8 @@ public class GiftBottomDialog {
         GiftBottomDialog.mContext = context;
         GiftBottomDialog.mActivity = activity;
         GiftBottomDialog.mSendGiftPost = sendGiftPost;
+        // The sheet opens on the gift tab, so a bag choice left from an earlier sheet must not carry over.
+        giftType = "0";
         // Loading dialog shown around each list and send request; getUserInfo never shows it.
         dialog = new FoursDialog(context);
         GiftLlistPost giftLlistPost = new GiftLlistPost();
