@@ -75,13 +75,13 @@ public class FirstPasswordFragment extends BaseFragment<FragmentFirstPasswordBin
         this.binding.genderManRtb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                gender = "0";
+                if (b) gender = "0";
             }
         });
         this.binding.genderWomanRtb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                gender = "1";
+                if (b) gender = "1";
             }
         });
         this.binding.selectBirthdayTv.setOnClickListener(this);

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * B1–B4: agreement, password login, SMS code and SMS login, from the launcher.
+ * B1–B5: agreement, password login, SMS code and SMS login, password reset, from the launcher.
  */
 public class LoginTest extends AppTestBase {
 
@@ -89,5 +89,29 @@ public class LoginTest extends AppTestBase {
         assertFalse(MMKVUtils.getBoolean("is_login_succeed", true));
         assertEquals(phone, MMKVUtils.getString("user_phonenum", ""));
         assertEquals(FirstSetActivity.class.getName(), nextActivity());
+    }
+
+    @Test
+    public void resetPasswordGoesBackToLoginWhereTheNewPasswordWorks() {
+        start(true).getView().findViewById(R.id.forgotPwd).performClick();
+        waitUntil(() -> top() instanceof LoginForgotPwdFragment);
+        Fragment forgot = top();
+        String phone = "13800000003";
+        type(forgot, R.id.phoneNumbeEt, phone);
+        forgot.getView().findViewById(R.id.getVerifyCodeBtn).performClick();
+        waitUntil(() -> server.smsCode(phone) != null && !forgot.getView().findViewById(R.id.getVerifyCodeBtn).isEnabled());
+        type(forgot, R.id.verifyCodeEt, server.smsCode(phone));
+        type(forgot, R.id.passwordEt, "654321");
+        forgot.getView().findViewById(R.id.changePwdBtn).performClick();
+        waitUntil(() -> top() instanceof LoginPwdFragment);
+
+        Fragment page = top();
+        type(page, R.id.et_phone_number, phone);
+        type(page, R.id.et_password, "654321");
+        page.getView().findViewById(R.id.btn_login).performClick();
+        waitUntil(() -> MMKVUtils.getBoolean("is_login_succeed", false));
+        assertEquals("10003", MMKVUtils.getString("uid_token", ""));
+        server.post("/api/get-code", "{\"phone\":\"" + phone + "\"}");
+        server.post("/api/change-password", "{\"phone\":\"" + phone + "\",\"code\":\"" + server.smsCode(phone) + "\",\"password\":\"123456\"}");
     }
 }
