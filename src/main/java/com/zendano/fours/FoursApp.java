@@ -82,6 +82,7 @@ import com.zendano.fours.fragment.user.UserDataFragment;
 import com.zendano.fours.utils.MMKVUtils;
 import com.zendano.fours.utils.SettingUtils;
 import com.zendano.fours.utils.sdkinit.UMengInit;
+import com.kongzue.dialogx.DialogX;
 import com.xuexiang.xhttp2.XHttpSDK;
 import com.xuexiang.xpage.config.AppPageConfig;
 import com.xuexiang.xui.XUI;
@@ -98,6 +99,7 @@ public class FoursApp extends Application {
         MMKVUtils.init(this);
         XUtil.init(this);
         XUI.init(this);
+        DialogX.init(this);
         XHttpSDK.setBaseUrl(getString(R.string.base_url));
         AppPageConfig.getInstance().register(
                 SearchUserFragment.class,

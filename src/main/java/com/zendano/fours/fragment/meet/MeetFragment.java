@@ -154,7 +154,7 @@ public class MeetFragment extends BaseFragment<FragmentMeetBinding> implements T
                         gander = MMKVUtils.getString("leachmeetoption_gander","7");
                         attribute = MMKVUtils.getString("leachmeetoption_attribute","");
                         attributeNum = MMKVUtils.getInt("leachmeetoption_attribute_num",5);
-                        sexualOri = MMKVUtils.getString("leachmeetoption_sexualOri","5");
+                        sexualOri = MMKVUtils.getString("leachmeetoption_sexualOri","");
                         auth = MMKVUtils.getString("leachmeetoption_auth","");
                         vip = MMKVUtils.getString("leachmeetoption_vip","0");
 
@@ -215,7 +215,7 @@ public class MeetFragment extends BaseFragment<FragmentMeetBinding> implements T
                         sexualOriAdapter = new FlexboxLayoutAdapter(sexualOriList);
                         recycler_sexualOri.setAdapter(sexualOriAdapter);
                         // Position 5 means "no orientation filter" and is kept as "". The MMKV
-                        // default "5" and a stored "" both select position 5.
+                        // default "" selects position 5.
                         sexualOriAdapter.setOnItemClickListener((itemView, item, position) -> {
                             if (sexualOriAdapter.select(position)) {
                                 sexualOri = String.valueOf(position);
@@ -235,8 +235,8 @@ public class MeetFragment extends BaseFragment<FragmentMeetBinding> implements T
                         authLeachTv.setClickable(false);
                         authLeachTv.getRight();
                         // Without verified status the switch is disabled and forced off.
-                        // setChecked(false) fires this listener again with isChecked false, which
-                        // leaves auth as "".
+                        // setChecked(false) fires this listener again with isChecked false; the
+                        // switch's own state then decides, so auth stays "".
                         authLeachTv.setSwitchCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -251,7 +251,7 @@ public class MeetFragment extends BaseFragment<FragmentMeetBinding> implements T
                                     buttonView.setChecked(false);
                                 }
 
-                                if (isChecked) {
+                                if (buttonView.isChecked()) {
                                     auth ="1";
                                 } else {
                                     auth ="";
@@ -284,7 +284,7 @@ public class MeetFragment extends BaseFragment<FragmentMeetBinding> implements T
                                     buttonView.setChecked(false);
                                 }
 
-                                if (isChecked) {
+                                if (buttonView.isChecked()) {
                                     vip ="1";
                                 } else {
                                     vip ="0";
