@@ -1,0 +1,147 @@
+package com.zendano.fours.fragment.moment;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocation;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.xuexiang.xpage.base.XPageActivity;
+import com.zendano.fours.AppTestBase;
+import com.zendano.fours.R;
+import com.zendano.fours.activity.MainActivity;
+import com.zendano.fours.utils.SettingUtils;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.android.controller.ActivityController;
+
+/** Opens the Moment tab of the main screen as a logged-in seed user, and the pages it leads to. */
+public abstract class MomentTestBase extends AppTestBase {
+
+    protected ActivityController<MainActivity> mainController;
+    protected MainActivity main;
+    protected MomentFragment moment;
+
+    protected MomentFragment openMomentTab(String uid) {
+        loginAs(uid);
+        // a logged-in user has agreed to the privacy terms on the login page
+        SettingUtils.setIsAgreePrivacy(true);
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainController.get();
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MomentFragment) {
+                moment = (MomentFragment) f;
+            }
+        }
+        return moment;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends Fragment> T tab(Class<T> cls) {
+        for (Fragment f : moment.getChildFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no tab " + cls);
+    }
+
+    /** The page that the last tap opened in a new host activity. */
+    protected static Fragment startedPage(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        XPageActivity host = Robolectric.buildActivity(XPageActivity.class, next).setup().get();
+        waitUntil(() -> top(host) != null);
+        return top(host);
+    }
+
+    protected static Fragment top(FragmentActivity host) {
+        return host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    /**
+     * Like AppTestBase.waitUntil, but the looper's clock moves on as well, so the delayed posts of
+     * pull-to-refresh and load-more run.
+     */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.nanoTime() + 15_000_000_000L;
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                fail("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the location service reports for a fix at these coordinates. */
+    protected static AMapLocation fix(double latitude, double longitude, String province) {
+        AMapLocation l = new AMapLocation("gps");
+        l.setErrorCode(0);
+        l.setLatitude(latitude);
+        l.setLongitude(longitude);
+        l.setProvince(province);
+        l.setCity(province);
+        return l;
+    }
+
+    /** Waits for at least n rows in the list and returns it, laid out on a phone-sized screen. */
+    protected static RecyclerView rows(View page, int listId, int n) {
+        RecyclerView rv = page.findViewById(listId);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= n);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 20000);
+        return rv;
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static JsonObject api(String path, Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            o.addProperty((String) kv[i], String.valueOf(kv[i + 1]));
+        }
+        JsonObject env = server.post(path, o.toString());
+        return env.get("data") != null && env.get("data").isJsonObject() ? env.getAsJsonObject("data") : env;
+    }
+
+    protected static JsonArray list(String path, Object... kv) {
+        Object[] all = java.util.Arrays.copyOf(kv, kv.length + 4);
+        all[kv.length] = "pageNo";
+        all[kv.length + 1] = "1";
+        all[kv.length + 2] = "pageSize";
+        all[kv.length + 3] = "100";
+        return api(path, all).getAsJsonArray("list");
+    }
+
+    /** The id of a moment by its content, as the server lists it. */
+    protected static String momentId(String content) {
+        for (com.google.gson.JsonElement e : list("circle-list-recommend", "uid", "10001")) {
+            if (e.getAsJsonObject().get("content").getAsString().equals(content)) {
+                return e.getAsJsonObject().get("id").getAsString();
+            }
+        }
+        throw new AssertionError("no moment " + content);
+    }
+}
