@@ -76,6 +76,7 @@ public class ProfileTest extends AppTestBase {
         String before = cover("10001");
         waitUntil(() -> !cover("10001").equals(before));
         assertTrue(cover("10001").endsWith(".png"));
+        server.post("/api/edit-info", "{\"uid\":\"10001\",\"background\":\"" + before + "\"}");
     }
 
     private static String cover(String uid) {
