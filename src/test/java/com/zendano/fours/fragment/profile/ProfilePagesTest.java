@@ -96,26 +96,6 @@ public abstract class ProfilePagesTest extends AppTestBase {
         return found[0];
     }
 
-    /**
-     * Like AppTestBase.waitUntil, but lets the main looper's clock run on as it goes, so delayed posts
-     * (refresh animations, postDelayed loads) come due.
-     */
-    protected static void waitUntil(java.util.function.BooleanSupplier condition) {
-        long end = System.nanoTime() + 15_000_000_000L;
-        while (!condition.getAsBoolean()) {
-            if (System.nanoTime() > end) {
-                org.junit.Assert.fail("condition not met in time");
-            }
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** Taps the view showing exactly this text (a title bar action, a tab, a dialog button) in an activity. */
     protected static void clickText(android.app.Activity activity, String text) {
         View v = withText(activity.getWindow().getDecorView(), text);

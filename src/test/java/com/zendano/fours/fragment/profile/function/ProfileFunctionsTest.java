@@ -1,83 +1,95 @@
 package com.zendano.fours.fragment.profile.function;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.widget.TextView;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.xuexiang.xpage.base.XPageActivity;
+import com.xuexiang.xhttp2.XHttp;
+import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 import com.zendano.fours.R;
-import com.zendano.fours.fragment.profile.ProfilePagesTest;
+import com.zendano.fours.core.webview.AgentWebActivity;
+import com.zendano.fours.fragment.profile.ProfilePages;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * H13 rankings, H14 medals, H15 gifts received/sent and intimacy, H19 the prop shop.
+ * H17 real-name status with its two forms, H18 the CP page, H20 the test page.
  */
-public class ProfileFunctionsTest extends ProfilePagesTest {
+public class ProfileFunctionsTest extends ProfilePages {
 
-    private static void gift(String from, String to, String giftId) {
-        server.post("/api/send-gift", "{\"uid\":\"" + from + "\",\"otherId\":\"" + to + "\",\"type\":\"0\",\"giftType\":\"0\",\"giftId\":\"" + giftId + "\"}");
+    private Fragment openRealAuth() {
+        host = null;
+        Fragment page = openFrom(((RecyclerView) profile.findViewById(R.id.menuGrid)).getChildAt(7).findViewById(R.id.menull));
+        waitUntil(() -> ((SuperTextView) page.getView().findViewById(R.id.authRealTv)).getRightString().length() > 0);
+        return page;
     }
 
     @Test
-    public void rankingsPutTheMostCharmingOnThePodium() {
-        gift("10001", "10003", "3");
-        JsonObject first = server.post("/api/rank-charm", "{\"uid\":\"10001\",\"type\":\"1\",\"pageSize\":\"30\",\"pageNo\":\"1\"}")
-                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
-        openProfile("10001");
-        RankingCharmRanking charm = child(top(tapMenu(2)), RankingCharmRanking.class);
-        waitUntil(() -> text(charm, R.id.nameTv1).equals(first.getAsJsonObject("u").get("name").getAsString()));
-        assertEquals(first.get("gold").getAsString() + "魅力值", text(charm, R.id.intimacyTv1));
+    public void realNameThenPhotoCheckCompleteTheVerification() {
+        String uid = newUser("13715000021");
+        openProfile(uid);
+        View status = openRealAuth().getView();
+        assertEquals("未认证", ((SuperTextView) status.findViewById(R.id.authRealTv)).getRightString());
+        status.findViewById(R.id.authPhotoTv).performClick();
+        assertEquals("请先完成实名认证", ShadowToast.getTextOfLatestToast());
+
+        status.findViewById(R.id.authRealTv).performClick();
+        View form = top().getView();
+        ((EditText) form.findViewById(R.id.realnameEt)).setText("林子");
+        ((EditText) form.findViewById(R.id.realIdcodeEt)).setText("11010119900307123X");
+        form.findViewById(R.id.commitBtn).performClick();
+        waitUntil(() -> field(uid, "auth").equals("2"));
+
+        status = openRealAuth().getView();
+        status.findViewById(R.id.authPhotoTv).performClick();
+        View camera = top().getView();
+        camera.findViewById(R.id.iv_take_photo).performClick();
+        camera.findViewById(R.id.iv_comment).performClick();
+        waitUntil(() -> field(uid, "auth").equals("1"));
     }
 
     @Test
-    public void anEarlyUserHasTheFirstMedalAndAMedalOpensItsCard() {
+    public void cpPageShowsTipsAndSendsANonVipToTheVipSheet() {
         openProfile("10002");
-        MedalFragment medals = (MedalFragment) top(tapMenu(4));
-        waitUntil(() -> text(medals, R.id.medalTitleTv).equals("已获得1枚勋章"));
-        RecyclerView grid = rows(medals, R.id.albumRv, 1);
-        grid.getChildAt(0).findViewById(R.id.totalll).performClick();
-        Dialog card = ShadowDialog.getLatestDialog();
-        assertEquals(((TextView) grid.getChildAt(0).findViewById(R.id.medalNameTv)).getText().toString(),
-                ((TextView) card.findViewById(R.id.medalTitle)).getText().toString());
+        View cp = openFrom(profile.findViewById(R.id.intimacyll)).getView();
+        cp.findViewById(R.id.newCpLL).performClick();
+        AlertDialog tip = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("你为难我了", shadowOf(tip).getTitle().toString());
+        cp.findViewById(R.id.updateCoverLL).performClick();
+        waitUntil(() -> host.getWindow().getDecorView().findViewById(R.id.buyVIPbtn) != null);
     }
 
     @Test
-    public void giftWallListsGiftsReceivedAndSentAndTheIntimacyRanking() {
-        gift("10001", "10004", "2");
-        gift("10002", "10004", "1");
-        openProfile("10004");
-        XPageActivity host = tapMenu(5);
-        ReceivedGiftFragment received = child(top(host), ReceivedGiftFragment.class);
-        RecyclerView list = rows(received, R.id.fansRv, 2);
-        assertNotNull(rowWith(list, R.id.giftNameTv, "巧克力"));
-        assertEquals("小雨", ((TextView) rowWith(list, R.id.giftNameTv, "巧克力").findViewById(R.id.userNameTv)).getText().toString());
-
+    public void testPageOpensTheInAppWebPageWithMyId() {
         openProfile("10001");
-        host = tapMenu(5);
-        ((com.google.android.material.tabs.TabLayout) view(top(host), R.id.giftTab)).getTabAt(1).select();
-        SendOutGiftFragment sent = child(top(host), SendOutGiftFragment.class);
-        list = rows(sent, R.id.fansRv, 1);
-        assertEquals("林子", ((TextView) rowWith(list, R.id.giftNameTv, "巧克力").findViewById(R.id.userNameTv)).getText().toString());
-
-        clickText(host, "亲密度");
-        IntimacyFragment intimacy = (IntimacyFragment) top(host);
-        waitUntil(() -> !text(intimacy, R.id.nameTv1).isEmpty());
-        assertEquals(server.post("/api/intimacy-list", "{\"uid\":\"10001\"}").getAsJsonObject("data").getAsJsonArray("list")
-                .get(0).getAsJsonObject().getAsJsonObject("other").get("name").getAsString(), text(intimacy, R.id.nameTv1));
+        profile.findViewById(R.id.tastell).performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(AgentWebActivity.class.getName(), web.getComponent().getClassName());
+        AgentWebActivity activity = Robolectric.buildActivity(AgentWebActivity.class, web).setup().get();
+        WebView view = find((ViewGroup) activity.getWindow().getDecorView());
+        assertEquals(XHttp.getBaseUrl().replaceAll("/$", "") + "/web/test?uid=10001", shadowOf(view).getLastLoadedUrl());
     }
 
-    @Test
-    public void shopShowsMeAndItsFrameTab() {
-        openProfile("10002");
-        ShopFragment shop = (ShopFragment) top(tap(R.id.shopll));
-        waitUntil(() -> text(shop, R.id.nameTv).equals("阿杰"));
-        assertEquals(1, ((com.google.android.material.tabs.TabLayout) view(shop, R.id.frameTab)).getTabCount());
+    private static WebView find(ViewGroup root) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View v = root.getChildAt(i);
+            WebView w = v instanceof WebView ? (WebView) v : v instanceof ViewGroup ? find((ViewGroup) v) : null;
+            if (w != null) {
+                return w;
+            }
+        }
+        return null;
     }
 }
