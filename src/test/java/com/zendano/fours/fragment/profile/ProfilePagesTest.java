@@ -19,7 +19,8 @@ import com.zendano.fours.activity.MainActivity;
 import org.robolectric.Robolectric;
 
 /**
- * Opens the profile tab of seed user 10001 and the pages it leads to, as the app does.
+ * Opens the profile tab of a seed user and the pages, sheets and dialogs it leads to, as the app does
+ * (ProfilePages beside it does the same for other pages; these helpers also reach DialogX sheets and lists).
  */
 public abstract class ProfilePagesTest extends AppTestBase {
 
