@@ -108,12 +108,13 @@ public class MomentListTest extends MomentTestBase {
         waitUntil(() -> MMKVUtils.getBoolean("notice_moment_have_new", false));
 
         moment.getView().findViewById(R.id.notifyll).performClick();
-        Fragment notices = startedPage(main);
+        Fragment notices = startedPage();
         RecyclerView rv = rows(notices.getView(), R.id.focusRv, 2);
         assertEquals("评论了你的动态：我也想去", text(rv.getChildAt(1), R.id.contentTv));
         assertEquals("Momo", text(rv.getChildAt(1), R.id.noticeNameTv));
         assertFalse(MMKVUtils.getBoolean("notice_moment_have_new", true));
-        mainController.pause().resume();
+        hostController.pause();
+        mainController.restart().resume();
     }
 
     @Test
@@ -124,7 +125,7 @@ public class MomentListTest extends MomentTestBase {
         }
         openMomentTab("10004");
         moment.getView().findViewById(R.id.notifyll).performClick();
-        Fragment notices = startedPage(main);
+        Fragment notices = startedPage();
         rows(notices.getView(), R.id.focusRv, 1).getChildAt(0).findViewById(R.id.titleLL).performClick();
         waitUntil(() -> top(notices.getActivity()) instanceof InteractionMomentFragment);
         RecyclerView rv = rows(top(notices.getActivity()).getView(), R.id.momentRv, 1);

@@ -1,11 +1,9 @@
 package com.zendano.fours.fragment.moment;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,8 +22,6 @@ import com.zendano.fours.utils.SettingUtils;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.robolectric.android.controller.ActivityController;
 
 /** Opens the Moment tab of the main screen as a logged-in seed user, and the pages it leads to. */
@@ -60,36 +56,21 @@ public abstract class MomentTestBase extends AppTestBase {
         throw new AssertionError("no tab " + cls);
     }
 
-    /** The page that the last tap opened in a new host activity. */
-    protected static Fragment startedPage(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        XPageActivity host = Robolectric.buildActivity(XPageActivity.class, next).setup().get();
+    protected ActivityController<XPageActivity> hostController;
+
+    /** The page that the last tap on the main screen opened in a new host activity, which comes to the front. */
+    protected Fragment startedPage() {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        mainController.pause();
+        hostController = Robolectric.buildActivity(XPageActivity.class, next).setup();
+        mainController.stop();
+        XPageActivity host = hostController.get();
         waitUntil(() -> top(host) != null);
         return top(host);
     }
 
     protected static Fragment top(FragmentActivity host) {
         return host.getSupportFragmentManager().findFragmentById(android.R.id.content);
-    }
-
-    /**
-     * Like AppTestBase.waitUntil, but the looper's clock moves on as well, so the delayed posts of
-     * pull-to-refresh and load-more run.
-     */
-    protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.nanoTime() + 15_000_000_000L;
-        while (!condition.getAsBoolean()) {
-            if (System.nanoTime() > end) {
-                fail("condition not met in time");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** What the location service reports for a fix at these coordinates. */
