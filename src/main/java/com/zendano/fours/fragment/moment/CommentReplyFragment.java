@@ -214,10 +214,10 @@ public class CommentReplyFragment extends BaseFragment<BottomCommentReplyListBin
                                 mGoodView.setTextInfo("+1", Color.parseColor("#f66467"), 16).show(v);
                                 ((SwitchIconView) holder.findView(R.id.reply_like)).setImageResource(R.mipmap.ic_moment_heart_checked);
                             }
-                            // The payload is the same for a like and an unlike. uid here is the
-                            // SELECTUID argument captured in initViews.
+                            // The payload is the same for a like and an unlike, sent as the
+                            // logged-in user.
                             LikeItPost likeItPost = new LikeItPost();
-                            likeItPost.setUid(uid);
+                            likeItPost.setUid(MMKVUtils.getString("uid_token",""));
                             likeItPost.setId(item.getId());
                             likeItPost.setType("1");
                             LikeItRequest(likeItPost);
@@ -279,8 +279,8 @@ public class CommentReplyFragment extends BaseFragment<BottomCommentReplyListBin
                 // Trimmed empty text shows an error instead of sending anything.
                 if (!comment_content.isEmpty()) {
                     CommentReplyPost commentReplyPost = new CommentReplyPost();
-                    // The sender uid is the SELECTUID argument, the same value used for likes.
-                    commentReplyPost.setUid(uid);
+                    // The sender is the logged-in user, as for likes.
+                    commentReplyPost.setUid(MMKVUtils.getString("uid_token",""));
                     commentReplyPost.setContent(comment_content);
                     commentReplyPost.setParentId(parentId);
                     commentReplyPost.setReplyUid(replyUid);

@@ -25,17 +25,6 @@ public class MomentListTest extends MomentTestBase {
 
     private static final String SUNNY = "今天天气真好\n出去走走", EXHIBITION = "周末有人一起看展吗", AUTUMN = "北京的秋天";
 
-    /** The row showing this moment's text. */
-    private static View row(RecyclerView rv, String content) {
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View v = rv.getChildAt(i);
-            if (v.findViewById(R.id.tv_momentword) != null && content.equals(text(v, R.id.tv_momentword))) {
-                return v;
-            }
-        }
-        throw new AssertionError("no row " + content);
-    }
-
     @Test
     public void recommendedMomentsShowWithTheirPictures() {
         openMomentTab("10001");

@@ -94,6 +94,17 @@ public abstract class MomentTestBase extends AppTestBase {
         return rv;
     }
 
+    /** The row showing this moment's text. */
+    protected static View row(RecyclerView rv, String content) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View v = rv.getChildAt(i);
+            if (v.findViewById(R.id.tv_momentword) != null && content.equals(text(v, R.id.tv_momentword))) {
+                return v;
+            }
+        }
+        throw new AssertionError("no row " + content);
+    }
+
     protected static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
