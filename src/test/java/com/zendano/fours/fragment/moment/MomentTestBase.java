@@ -127,10 +127,10 @@ public abstract class MomentTestBase extends AppTestBase {
         return api(path, all).getAsJsonArray("list");
     }
 
-    /** The id of a moment by its content, as the server lists it. */
+    /** The id of a moment by its content as the cards show it (the server keeps line breaks as \\n). */
     protected static String momentId(String content) {
         for (com.google.gson.JsonElement e : list("circle-list-recommend", "uid", "10001")) {
-            if (e.getAsJsonObject().get("content").getAsString().equals(content)) {
+            if (e.getAsJsonObject().get("content").getAsString().replace("\\n", "\n").equals(content)) {
                 return e.getAsJsonObject().get("id").getAsString();
             }
         }
