@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,6 +68,17 @@ public class MomentDetailsTest extends MomentTestBase {
         assertEquals("拍得真好", text(comment, R.id.comment_content));
         assertEquals("Momo", text(comment, R.id.comment_userName));
         assertEquals("查看1条回复内容", text(comment, R.id.readReplyTv));
+
+        for (int i = 0; i < 10; i++) {
+            api("comment", "uid", "10004", "circleId", momentId, "content", "第" + i + "条");
+        }
+        drag(page.findViewById(R.id.refreshLayout), 100, 500);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 10);
+        NestedScrollView scroll = page.findViewById(R.id.lsl_container);
+        waitUntil(() -> scroll.canScrollVertically(1));
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
+        drag(page.findViewById(R.id.refreshLayout), 500, 100);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 11);
     }
 
     @Test

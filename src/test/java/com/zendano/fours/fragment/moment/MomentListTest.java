@@ -34,6 +34,12 @@ public class MomentListTest extends MomentTestBase {
         assertEquals("日常分享", text(sunny, R.id.tv_topic));
         assertEquals(2, ((ViewGroup) sunny.findViewById(R.id.niv_images)).getChildCount());
         assertEquals(View.GONE, row(rv, EXHIBITION).findViewById(R.id.niv_images).getVisibility());
+
+        String fresh = "刚刚发布" + System.nanoTime();
+        api("issue-circle", "uid", "10004", "content", fresh, "pic", "", "topic", "");
+        drag(tab(MomentHotFragment.class).getView().findViewById(R.id.refreshLayout), 100, 500);
+        waitUntil(() -> rows(tab(MomentHotFragment.class).getView(), R.id.momentRv, 1).getChildCount() > 0
+                && fresh.equals(text(rv.getChildAt(0), R.id.tv_momentword)));
     }
 
     @Test
