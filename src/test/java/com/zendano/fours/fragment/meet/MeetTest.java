@@ -2,7 +2,6 @@ package com.zendano.fours.fragment.meet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,7 +197,6 @@ public class MeetTest extends AppTestBase {
         assertEquals("1", MMKVUtils.getString("leachmeetoption_gander", ""));
         assertEquals("", MMKVUtils.getString("leachmeetoption_auth", "x"));
 
-        find(main, ActiveMeetFragment.class).getView().findViewById(R.id.refreshLayout);
         RecyclerView rv = find(main, ActiveMeetFragment.class).getView().findViewById(R.id.recyclerView);
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) find(main, ActiveMeetFragment.class).getView()
                 .findViewById(R.id.refreshLayout)).autoRefresh();
