@@ -445,6 +445,7 @@ public class NearbyMeetFragment extends BaseFragment<FragmentMeetNearbyBinding> 
        // listener once a fix arrives.
        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refreshLayout.getLayout().postDelayed(() ->{
            if (isLocationSucceed){
+               pageIndex = 1;
                getMeetUserList(getEntity(),pageIndex,false);
            }else {
                startLocation();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -101,6 +102,12 @@ public class MeetTest extends AppTestBase {
         return ShadowToast.getTextOfLatestToast() == null ? "" : ShadowToast.getTextOfLatestToast().toString();
     }
 
+    /** A finger drag on the refresh layout: up loads more, down refreshes. */
+    static void pull(View refresh, float fromY, float toY) {
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, fromY, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, toY, 0));
+    }
+
     static int rows(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
@@ -144,9 +151,7 @@ public class MeetTest extends AppTestBase {
         assertFalse(texts(rv, R.id.nicknameTv).contains("Watcher"));
 
         // pulling up at the end of the list loads the next page
-        View refresh = find(main, ActiveMeetFragment.class).getView().findViewById(R.id.refreshLayout);
-        refresh.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 400, 0));
-        refresh.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 100, 0));
+        pull(find(main, ActiveMeetFragment.class).getView().findViewById(R.id.refreshLayout), 400, 100);
         settle(() -> rows(rv) == Math.min(20, total));
     }
 
@@ -169,8 +174,18 @@ public class MeetTest extends AppTestBase {
         settle(() -> rows(rv) > 1);
         assertEquals("阿杰", ((TextView) row(rv, 0).findViewById(R.id.nicknameTv)).getText().toString());
         assertEquals("0.00km", ((TextView) row(rv, 0).findViewById(R.id.locationTv)).getText().toString());
-        List<String> km = texts(rv, R.id.locationTv);
-        assertTrue(km.toString(), km.contains("1064.12km") || km.stream().anyMatch(s -> s.startsWith("10")));
+        assertTrue(texts(rv, R.id.locationTv).stream().anyMatch(s -> s.startsWith("10") && s.endsWith("km")));
+
+        // load more, then pull down: the list starts again from the nearest users
+        while (count("{\"uid\":\"" + me + "\",\"type\":\"1\"}") <= 10) {
+            newUser("Far", "0");
+        }
+        View refresh = page.getView().findViewById(R.id.refreshLayout);
+        pull(refresh, 400, 100);
+        settle(() -> rows(rv) > 10);
+        pull(refresh, 100, 400);
+        settle(() -> rows(rv) == 10);
+        assertEquals("阿杰", ((TextView) row(rv, 0).findViewById(R.id.nicknameTv)).getText().toString());
     }
 
     @Test
