@@ -216,8 +216,8 @@ public class UserDataTest extends AppTestBase {
     @Test
     public void friendRequestWithAGift() {
         String other = newUser("Gifted", "1");
-        int gold = api("/api/user-info", "{\"uid\":\"10001\",\"otherId\":\"10001\"}").get("gold").getAsInt();
-        open("10001", other);
+        int gold = api("/api/user-info", "{\"uid\":\"10002\",\"otherId\":\"10002\"}").get("gold").getAsInt();
+        open("10002", other);
         sayHiSheet();
         inDialogs(host, R.id.giftSayHiBtn).performClick();
         settle(() -> {
@@ -231,7 +231,7 @@ public class UserDataTest extends AppTestBase {
         settle(() -> toast().equals(str(R.string.add_friend_succeed)));
         JsonObject apply = list("/api/apply-list", other).get(0).getAsJsonObject();
         assertEquals("很想认识有趣的你~", apply.get("content").getAsString());
-        assertEquals(gold - 20, api("/api/user-info", "{\"uid\":\"10001\",\"otherId\":\"10001\"}").get("gold").getAsInt());
+        assertEquals(gold - 20, api("/api/user-info", "{\"uid\":\"10002\",\"otherId\":\"10002\"}").get("gold").getAsInt());
     }
 
     @Test
@@ -248,8 +248,8 @@ public class UserDataTest extends AppTestBase {
     @Test
     public void sendAGiftFromTheirPage() {
         String other = newUser("Receiver", "1");
-        int gold = api("/api/user-info", "{\"uid\":\"10001\",\"otherId\":\"10001\"}").get("gold").getAsInt();
-        open("10001", other);
+        int gold = api("/api/user-info", "{\"uid\":\"10002\",\"otherId\":\"10002\"}").get("gold").getAsInt();
+        open("10002", other);
         click(R.id.sendGiftsLl);
         settle(() -> {
             RecyclerView grid = inDialogs(host, R.id.recycleView);
@@ -258,7 +258,7 @@ public class UserDataTest extends AppTestBase {
         RecyclerView grid = inDialogs(host, R.id.recycleView);
         row(grid, 1).findViewById(R.id.giftll).performClick();
         inDialogs(host, R.id.sendBtn).performClick();
-        settle(() -> api("/api/user-info", "{\"uid\":\"10001\",\"otherId\":\"10001\"}").get("gold").getAsInt() == gold - 20);
+        settle(() -> api("/api/user-info", "{\"uid\":\"10002\",\"otherId\":\"10002\"}").get("gold").getAsInt() == gold - 20);
     }
 
     @Test
