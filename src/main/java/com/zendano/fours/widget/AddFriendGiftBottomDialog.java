@@ -133,7 +133,8 @@ public class AddFriendGiftBottomDialog {
                         broccoli.addPlaceholders(holder.findView(R.id.albumRiv));
                     }
                 };
-                priceAdapter.setSelectPosition(1);
+                // The highlight starts on the cheapest gift, the one giftID holds until a tap.
+                priceAdapter.setSelectPosition(0);
 
                 DelegateAdapter deleAdapter = new DelegateAdapter(priceLayoutManager);
                 deleAdapter.addAdapter(priceAdapter);

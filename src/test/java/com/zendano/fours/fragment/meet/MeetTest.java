@@ -28,7 +28,6 @@ import com.zendano.fours.activity.MainActivity;
 import com.zendano.fours.fragment.SearchUserFragment;
 import com.zendano.fours.fragment.user.UserDataFragment;
 import com.zendano.fours.utils.MMKVUtils;
-import com.zendano.fours.utils.SettingUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -157,7 +156,6 @@ public class MeetTest extends AppTestBase {
 
     @Test
     public void nearbyUsersShowTheirDistance() {
-        SettingUtils.setIsAgreePrivacy(true);
         String me = newUser("Nearby", "1");
         MainActivity main = startMain(me);
         settle(() -> find(main, NearbyMeetFragment.class) != null);
@@ -165,7 +163,7 @@ public class MeetTest extends AppTestBase {
         RecyclerView rv = page.getView().findViewById(R.id.nearbyMeetRv);
         assertEquals(0, rows(rv));
 
-        // the device's fix: next to 10002 in Shanghai
+        // the device's fix (no location service runs here): next to 10002 in Shanghai
         AMapLocation fix = new AMapLocation("gps");
         fix.setErrorCode(0);
         fix.setLatitude(31.2400);

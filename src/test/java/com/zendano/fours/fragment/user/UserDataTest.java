@@ -226,6 +226,7 @@ public class UserDataTest extends AppTestBase {
         });
         RecyclerView gifts = last(host.getWindow().getDecorView(), R.id.albumRv);
         assertEquals("10金币", ((TextView) row(gifts, 0).findViewById(R.id.giftPriceTv)).getText().toString());
+        assertEquals(R.drawable.vip_white_card_line, shadowOf(row(gifts, 0).findViewById(R.id.giftll).getBackground()).getCreatedFromResId());
         row(gifts, 1).findViewById(R.id.giftll).performClick();
         last(host.getWindow().getDecorView(), R.id.giftSayHiBtn).performClick();
         settle(() -> toast().equals(str(R.string.add_friend_succeed)));
