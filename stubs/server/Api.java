@@ -63,6 +63,9 @@ class Api {
         for (JsonElement e : arr("users")) {
             newUser(s(e.getAsJsonObject(), "phone"), e.getAsJsonObject()).addProperty("activityTime", (t = t.minusMinutes(7)).format(TIME));
         }
+        for (JsonElement e : arr("bags")) {
+            bag(s(e.getAsJsonObject(), "uid")).merge(s(e.getAsJsonObject(), "gift"), n(s(e.getAsJsonObject(), "count")), Integer::sum);
+        }
         for (JsonElement e : arr("moments")) {
             JsonObject m = e.getAsJsonObject().deepCopy();
             put(m, "id", id());
@@ -1056,7 +1059,7 @@ class Api {
                 o -> obj("name", s(find(arr("vipPlans"), "id", s(o, "item"), null), "name"), "price", s(o, "price"),
                         "payType", s(o, "payType"), "status", s(o, "status"), "createDate", s(o, "createDate"))));
         on("gold-record", r -> page(where(goldLog, g -> is(g, "uid", uid(me(r)))), r));
-        on("publicity", r -> page(where(goldLog, g -> is(g, "uid", uid(me(r))) && is(g, "io", "0")), r));
+        on("publicity", r -> page(where(goldLog, g -> is(g, "uid", uid(me(r)))), r));
         on("diamond-record", r -> page(where(diamondLog, g -> is(g, "uid", uid(me(r)))), r));
         on("diamond-withdraw-list", r -> page(where(withdrawals, g -> is(g, "uid", uid(me(r)))), r));
 
