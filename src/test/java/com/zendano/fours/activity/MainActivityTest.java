@@ -35,6 +35,7 @@ import com.zendano.fours.widget.GuideTipsDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -169,6 +170,7 @@ public class MainActivityTest extends AppTestBase {
         SettingUtils.setIsAgreePrivacy(false);
         MainActivity refused = start("10001");
         assertNull(client.get(refused));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         assertFalse(refused.isFinishing());
 
         // 同意后：客户端创建并启动，不崩溃；此处没有定位服务，回调（心跳与通知轮询）不会到来
@@ -176,6 +178,9 @@ public class MainActivityTest extends AppTestBase {
         MainActivity agreed = start("10001");
         assertNotNull(client.get(agreed));
         assertFalse(agreed.isFinishing());
+        // 它请求启动高德的定位服务 APSService；Robolectric 只记下这个请求，服务不会运行
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("com.amap.api.location.APSService", service.getComponent().getClassName());
         SettingUtils.setIsAgreePrivacy(false);
     }
 
