@@ -98,6 +98,7 @@ public class FoursApp extends Application {
         MMKVUtils.init(this);
         XUtil.init(this);
         XUI.init(this);
+        com.kongzue.dialogx.DialogX.init(this);
         XHttpSDK.setBaseUrl(getString(R.string.base_url));
         AppPageConfig.getInstance().register(
                 SearchUserFragment.class,
