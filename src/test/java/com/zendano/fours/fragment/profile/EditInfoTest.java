@@ -8,13 +8,13 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.imageselector.utils.ImageSelector;
 import com.xuexiang.xui.widget.picker.RulerView;
@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 
 /**
@@ -58,6 +59,21 @@ public class EditInfoTest extends ProfilePages {
 
     private String row(int id) {
         return ((SuperTextView) edit.findViewById(id)).getRightString();
+    }
+
+    /** Long-presses a photo and drags it with the finger onto another one. */
+    private static void drag(RecyclerView grid, View from, View to) {
+        float x = from.getLeft() + from.getWidth() / 2f, y = from.getTop() + from.getHeight() / 2f;
+        // a little past the target's centre, so the photo passes its far edge (same row: no auto-scroll)
+        float tx = to.getLeft() + to.getWidth() * 0.6f, ty = to.getTop() + to.getHeight() / 2f;
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        from.findViewById(R.id.iv_select_pic).performLongClick();
+        for (int i = 1; i <= 4; i++) {
+            grid.dispatchTouchEvent(MotionEvent.obtain(0, 600 + i * 20, MotionEvent.ACTION_MOVE, x + (tx - x) * i / 4, y + (ty - y) * i / 4, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 800, MotionEvent.ACTION_UP, tx, ty, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private ArrayList<String> image(String name) throws Exception {
@@ -114,12 +130,12 @@ public class EditInfoTest extends ProfilePages {
         edit.findViewById(R.id.weightTv).performClick();
         ((RulerView) top().getView().findViewById(R.id.weightRv)).setCurrentValue(60);
         clickText(top().getView(), "保存");
-        waitUntil(() -> field(uid, "weight").equals("60.0"));
+        waitUntil(() -> row(R.id.weightTv).equals("60.0"));
         assertEquals("金融", field(uid, "occupation"));
         assertEquals("2", field(uid, "sexualOri"));
         assertEquals("2", field(uid, "emotion"));
         assertEquals("找恋人", field(uid, "purpose"));
-        assertEquals("60.0", row(R.id.weightTv));
+        assertEquals("60.0", field(uid, "weight"));
     }
 
     @Test
@@ -162,10 +178,11 @@ public class EditInfoTest extends ProfilePages {
         Intent pick = shadowOf(host).getNextStartedActivity();
         shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, image("b.png")));
         waitUntil(() -> grid.getChildCount() == 3);
+        drag(grid, grid.getChildAt(0), grid.getChildAt(1));
         album.findViewById(R.id.publish_tv).performClick();
         waitUntil(() -> field(uid, "pic").contains("|"));
         String[] pics = field(uid, "pic").split("\\|");
-        assertEquals(kept, pics[0]);
-        assertTrue(pics[1].endsWith(".png"));
+        assertTrue(pics[0].endsWith(".png"));
+        assertEquals(kept, pics[1]);
     }
 }
