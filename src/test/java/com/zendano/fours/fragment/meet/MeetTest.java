@@ -190,7 +190,9 @@ public class MeetTest extends AppTestBase {
     public void filtersNarrowTheActiveList() {
         String me = newUser("Picky", "0");
         MainActivity main = startMain(me);
-        settle(() -> find(main, MeetFragment.class) != null);
+        settle(() -> find(main, ActiveMeetFragment.class) != null);
+        RecyclerView rv = find(main, ActiveMeetFragment.class).getView().findViewById(R.id.recyclerView);
+        settle(() -> rows(rv) == 10);
         find(main, MeetFragment.class).getView().findViewById(R.id.leachll).performClick();
         settle(() -> inDialogs(main, R.id.commitBtn) != null);
 
@@ -210,15 +212,12 @@ public class MeetTest extends AppTestBase {
         assertEquals("1", MMKVUtils.getString("leachmeetoption_gander", ""));
         assertEquals("", MMKVUtils.getString("leachmeetoption_auth", "x"));
 
-        RecyclerView rv = find(main, ActiveMeetFragment.class).getView().findViewById(R.id.recyclerView);
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) find(main, ActiveMeetFragment.class).getView()
-                .findViewById(R.id.refreshLayout)).autoRefresh();
+        pull(find(main, ActiveMeetFragment.class).getView().findViewById(R.id.refreshLayout), 100, 400);
         List<String> women = new ArrayList<>();
         api("/api/home-user-list", "{\"uid\":\"" + me + "\",\"type\":\"0\",\"gander\":\"1\",\"pageSize\":\"10\",\"pageNo\":\"1\"}")
                 .getAsJsonArray("list").forEach(u -> women.add(u.getAsJsonObject().get("name").getAsString()));
         assertTrue(women.size() > 1);
-        settle(() -> rows(rv) == women.size());
-        assertEquals(women, texts(rv, R.id.nicknameTv));
+        settle(() -> women.equals(texts(rv, R.id.nicknameTv)));
     }
 
     private static CompoundButton findSwitch(View v) {
