@@ -26,11 +26,17 @@ import server.FoursServer;
 public abstract class AppTestBase {
 
     protected static FoursServer server;
+    private static Class<?> serverFor;
 
     @Before
     public void pointAppAtServer() {
-        if (server == null) {
+        // each test class starts from the seed: state left by other classes can't change what it sees
+        if (server == null || serverFor != getClass()) {
+            if (server != null) {
+                server.stop();
+            }
             server = FoursServer.start(0);
+            serverFor = getClass();
         }
         XHttpSDK.setBaseUrl(server.baseUrl());
     }

@@ -68,7 +68,8 @@ public class GiftBottomDialogTest extends ProfilePagesTest {
         TabLayout tabs = sheet.findViewById(R.id.giftTab);
         tabs.selectTab(tabs.getTabAt(1));
         RecyclerView grid = cells(sheet, "爱心");
-        assertEquals("X 2", ((TextView) rowWith(grid, R.id.giftNameTv, "爱心").findViewById(R.id.giftPriceTv)).getText().toString());
+        // the shop list has 爱心 too: wait for the bag's answer, which shows the count
+        waitUntil(() -> "X 2".equals(((TextView) rowWith(laidOut(grid), R.id.giftNameTv, "爱心").findViewById(R.id.giftPriceTv)).getText().toString()));
         String before = gold("10001");
         sheet.findViewById(R.id.sendBtn).performClick();
         playsTheEffect();

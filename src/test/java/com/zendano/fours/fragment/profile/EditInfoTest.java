@@ -119,14 +119,19 @@ public class EditInfoTest extends ProfilePages {
     @Test
     public void baseFieldsHeightAndWeightAreSaved() {
         openEdit("13715000004");
+        // each save answers with the whole profile, which redraws every row: wait for one before the next
         pick(R.id.occupationTv, "金融");
+        waitUntil(() -> row(R.id.occupationTv).equals("金融"));
         pick(R.id.sexualOriTv, "双性恋");
+        waitUntil(() -> row(R.id.sexualOriTv).equals("双性恋"));
         pick(R.id.emotionTv, "已婚");
+        waitUntil(() -> row(R.id.emotionTv).equals("已婚"));
         pick(R.id.purposeTv, "找恋人");
+        waitUntil(() -> row(R.id.purposeTv).equals("找恋人"));
         edit.findViewById(R.id.heightTv).performClick();
         ((RulerView) top().getView().findViewById(R.id.heightRv)).setCurrentValue(175);
         clickText(top().getView(), "保存");
-        waitUntil(() -> field(uid, "height").equals("175.0"));
+        waitUntil(() -> row(R.id.heightTv).equals("175.0"));
         edit.findViewById(R.id.weightTv).performClick();
         ((RulerView) top().getView().findViewById(R.id.weightRv)).setCurrentValue(60);
         clickText(top().getView(), "保存");
