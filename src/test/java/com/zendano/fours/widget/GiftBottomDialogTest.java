@@ -69,7 +69,10 @@ public class GiftBottomDialogTest extends ProfilePagesTest {
         tabs.selectTab(tabs.getTabAt(1));
         RecyclerView grid = cells(sheet, "爱心");
         // the shop list has 爱心 too: wait for the bag's answer, which shows the count
-        waitUntil(() -> "X 2".equals(((TextView) rowWith(laidOut(grid), R.id.giftNameTv, "爱心").findViewById(R.id.giftPriceTv)).getText().toString()));
+        waitUntil(() -> {
+            View heart = rowWith(laidOut(grid), R.id.giftNameTv, "爱心");
+            return heart != null && "X 2".equals(((TextView) heart.findViewById(R.id.giftPriceTv)).getText().toString());
+        });
         String before = gold("10001");
         sheet.findViewById(R.id.sendBtn).performClick();
         playsTheEffect();
