@@ -2,12 +2,12 @@ package com.zendano.fours.fragment.meet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -28,7 +28,6 @@ import com.zendano.fours.activity.MainActivity;
 import com.zendano.fours.fragment.SearchUserFragment;
 import com.zendano.fours.fragment.user.UserDataFragment;
 import com.zendano.fours.utils.MMKVUtils;
-import com.zendano.fours.utils.SettingUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -102,6 +101,12 @@ public class MeetTest extends AppTestBase {
         return ShadowToast.getTextOfLatestToast() == null ? "" : ShadowToast.getTextOfLatestToast().toString();
     }
 
+    /** A finger drag on the refresh layout: up loads more, down refreshes. */
+    static void pull(View refresh, float fromY, float toY) {
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, fromY, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, toY, 0));
+    }
+
     static int rows(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
@@ -145,15 +150,12 @@ public class MeetTest extends AppTestBase {
         assertFalse(texts(rv, R.id.nicknameTv).contains("Watcher"));
 
         // pulling up at the end of the list loads the next page
-        View refresh = find(main, ActiveMeetFragment.class).getView().findViewById(R.id.refreshLayout);
-        refresh.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 400, 0));
-        refresh.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 100, 0));
+        pull(find(main, ActiveMeetFragment.class).getView().findViewById(R.id.refreshLayout), 400, 100);
         settle(() -> rows(rv) == Math.min(20, total));
     }
 
     @Test
     public void nearbyUsersShowTheirDistance() {
-        SettingUtils.setIsAgreePrivacy(true);
         String me = newUser("Nearby", "1");
         MainActivity main = startMain(me);
         settle(() -> find(main, NearbyMeetFragment.class) != null);
@@ -161,7 +163,7 @@ public class MeetTest extends AppTestBase {
         RecyclerView rv = page.getView().findViewById(R.id.nearbyMeetRv);
         assertEquals(0, rows(rv));
 
-        // the device's fix: next to 10002 in Shanghai
+        // the device's fix (no location service runs here): next to 10002 in Shanghai
         AMapLocation fix = new AMapLocation("gps");
         fix.setErrorCode(0);
         fix.setLatitude(31.2400);
@@ -170,15 +172,27 @@ public class MeetTest extends AppTestBase {
         settle(() -> rows(rv) > 1);
         assertEquals("阿杰", ((TextView) row(rv, 0).findViewById(R.id.nicknameTv)).getText().toString());
         assertEquals("0.00km", ((TextView) row(rv, 0).findViewById(R.id.locationTv)).getText().toString());
-        List<String> km = texts(rv, R.id.locationTv);
-        assertTrue(km.toString(), km.contains("1064.12km") || km.stream().anyMatch(s -> s.startsWith("10")));
+        assertTrue(texts(rv, R.id.locationTv).stream().anyMatch(s -> s.startsWith("10") && s.endsWith("km")));
+
+        // load more, then pull down: the list starts again from the nearest users
+        while (count("{\"uid\":\"" + me + "\",\"type\":\"1\"}") <= 10) {
+            newUser("Far", "0");
+        }
+        View refresh = page.getView().findViewById(R.id.refreshLayout);
+        pull(refresh, 400, 100);
+        settle(() -> rows(rv) > 10);
+        pull(refresh, 100, 400);
+        settle(() -> rows(rv) == 10);
+        assertEquals("阿杰", ((TextView) row(rv, 0).findViewById(R.id.nicknameTv)).getText().toString());
     }
 
     @Test
     public void filtersNarrowTheActiveList() {
         String me = newUser("Picky", "0");
         MainActivity main = startMain(me);
-        settle(() -> find(main, MeetFragment.class) != null);
+        settle(() -> find(main, ActiveMeetFragment.class) != null);
+        RecyclerView rv = find(main, ActiveMeetFragment.class).getView().findViewById(R.id.recyclerView);
+        settle(() -> rows(rv) == 10);
         find(main, MeetFragment.class).getView().findViewById(R.id.leachll).performClick();
         settle(() -> inDialogs(main, R.id.commitBtn) != null);
 
@@ -198,16 +212,12 @@ public class MeetTest extends AppTestBase {
         assertEquals("1", MMKVUtils.getString("leachmeetoption_gander", ""));
         assertEquals("", MMKVUtils.getString("leachmeetoption_auth", "x"));
 
-        find(main, ActiveMeetFragment.class).getView().findViewById(R.id.refreshLayout);
-        RecyclerView rv = find(main, ActiveMeetFragment.class).getView().findViewById(R.id.recyclerView);
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) find(main, ActiveMeetFragment.class).getView()
-                .findViewById(R.id.refreshLayout)).autoRefresh();
+        pull(find(main, ActiveMeetFragment.class).getView().findViewById(R.id.refreshLayout), 100, 400);
         List<String> women = new ArrayList<>();
         api("/api/home-user-list", "{\"uid\":\"" + me + "\",\"type\":\"0\",\"gander\":\"1\",\"pageSize\":\"10\",\"pageNo\":\"1\"}")
                 .getAsJsonArray("list").forEach(u -> women.add(u.getAsJsonObject().get("name").getAsString()));
         assertTrue(women.size() > 1);
-        settle(() -> rows(rv) == women.size());
-        assertEquals(women, texts(rv, R.id.nicknameTv));
+        settle(() -> women.equals(texts(rv, R.id.nicknameTv)));
     }
 
     private static CompoundButton findSwitch(View v) {
