@@ -375,8 +375,6 @@ public class MomentHotFragment extends BaseFragment<FragmentMomentHotBinding> im
                         }
                     });
 
-                    //更多按钮
-                    holder.click(R.id.moreIv,MomentHotFragment.this::onClick);
 
                     //点击头像能进入用户信息页面
                     holder.click(R.id.iv_avatar, new View.OnClickListener() {
@@ -396,11 +394,13 @@ public class MomentHotFragment extends BaseFragment<FragmentMomentHotBinding> im
                     });
 
                     //更多弹窗：送礼物、分享
-                    mCirclePop = new EasyPopup(getContext())
+                    EasyPopup rowPop = mCirclePop = new EasyPopup(getContext())
                             .setContentView(R.layout.layout_friend_circle_comment)
                             //是否允许点击PopupWindow之外的地方消失
                             .setFocusAndOutsideEnable(true)
                             .createPopup();
+                    //更多按钮：弹出这一条动态自己的弹窗
+                    holder.click(R.id.moreIv, v -> { mCirclePop = rowPop; onClick(v); });
                     TextView tvZan = mCirclePop.getView(R.id.tv_zan);
                     TextView tvComment = mCirclePop.getView(R.id.tv_comment);
                     tvZan.setOnClickListener(v -> {

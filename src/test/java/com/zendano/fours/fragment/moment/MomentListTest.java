@@ -79,7 +79,7 @@ public class MomentListTest extends MomentTestBase {
     }
 
     @Test
-    public void theMoreMenuSendsAGiftToAnAuthor() {
+    public void theMoreMenuSendsAGiftToTheMomentsAuthor() {
         openMomentTab("10001");
         int sent = list("gift-list-send", "uid", "10001").size();
         RecyclerView rv = rows(tab(MomentHotFragment.class).getView(), R.id.momentRv, 3);
@@ -91,6 +91,8 @@ public class MomentListTest extends MomentTestBase {
                 && ((RecyclerView) sheet.findViewById(R.id.recycleView)).getAdapter().getItemCount() > 0);
         sheet.findViewById(R.id.sendBtn).performClick();
         waitUntil(() -> list("gift-list-send", "uid", "10001").size() == sent + 1);
+        assertEquals("10002", list("gift-list-send", "uid", "10001").get(0).getAsJsonObject()
+                .getAsJsonObject("other").get("id").getAsString());
     }
 
     @Test
