@@ -19,7 +19,6 @@ import com.xuexiang.xpage.base.XPageActivity;
 import com.zendano.fours.AppTestBase;
 import com.zendano.fours.R;
 import com.zendano.fours.activity.MainActivity;
-import com.zendano.fours.utils.SettingUtils;
 
 import org.robolectric.Robolectric;
 
@@ -34,8 +33,6 @@ public abstract class MomentTestBase extends AppTestBase {
 
     protected MomentFragment openMomentTab(String uid) {
         loginAs(uid);
-        // a logged-in user has agreed to the privacy terms on the login page
-        SettingUtils.setIsAgreePrivacy(true);
         mainController = Robolectric.buildActivity(MainActivity.class).setup();
         main = mainController.get();
         ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
