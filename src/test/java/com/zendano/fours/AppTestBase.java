@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.xuexiang.xhttp2.XHttpSDK;
+import com.xuexiang.xhttp2.request.PostRequest;
 import com.zendano.fours.utils.MMKVUtils;
 
 import org.junit.Before;
@@ -14,7 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import server.FoursServer;
 
@@ -64,6 +69,26 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+        // the server changes its state before the app has its answer: let the answers on their way arrive
+        Dispatcher calls = httpClient().dispatcher();
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static OkHttpClient httpClient() {
+        try {
+            Field client = PostRequest.class.getDeclaredField("CLIENT");
+            client.setAccessible(true);
+            return (OkHttpClient) client.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

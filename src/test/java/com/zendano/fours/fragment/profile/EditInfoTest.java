@@ -99,6 +99,7 @@ public class EditInfoTest extends ProfilePages {
     public void genderIsSavedAsItsIndex() {
         openEdit("13715000002");
         pick(R.id.genderTv, "女");
+        waitUntil(() -> row(R.id.genderTv).equals("女"));
         pick(R.id.genderTv, "MtF");
         waitUntil(() -> field(uid, "gander").equals("2"));
         waitUntil(() -> row(R.id.genderTv).equals("MtF"));
