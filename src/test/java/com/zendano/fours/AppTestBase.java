@@ -54,6 +54,13 @@ public abstract class AppTestBase {
         MMKVUtils.put("isbug_tips", false);
     }
 
+    /** Registers a phone by SMS code on the server, as the SMS login page does (or logs it in again); the user's id. */
+    protected static String register(String phone) {
+        server.post("/api/get-code", "{\"phone\":\"" + phone + "\"}");
+        return server.post("/api/code-login", "{\"phone\":\"" + phone + "\",\"code\":\"" + server.smsCode(phone) + "\"}")
+                .getAsJsonObject("data").get("uid").getAsString();
+    }
+
     /** Runs the main looper until the condition holds (network callbacks arrive on it). */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.nanoTime() + 15_000_000_000L;

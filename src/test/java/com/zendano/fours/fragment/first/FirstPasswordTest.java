@@ -47,9 +47,7 @@ public class FirstPasswordTest extends AppTestBase {
 
     /** A new phone logs in by SMS code as LoginSMSFragment does, then the first setup opens. */
     private Fragment start(String phone) {
-        server.post("/api/get-code", "{\"phone\":\"" + phone + "\"}");
-        uid = server.post("/api/code-login", "{\"phone\":\"" + phone + "\",\"code\":\"" + server.smsCode(phone) + "\"}")
-                .getAsJsonObject("data").get("uid").getAsString();
+        uid = register(phone);
         MMKVUtils.put("uid_token", uid);
         MMKVUtils.put("is_login_succeed", false);
         activity = Robolectric.buildActivity(FirstSetActivity.class).setup().get();

@@ -49,9 +49,7 @@ public class MeetTest extends AppTestBase {
     /** Registers a user with a complete profile through the server's own paths; returns its id. */
     public static String newUser(String name, String gander) {
         String phone = "1370" + String.format("%07d", (System.nanoTime() / 1000 + ++phoneSeq) % 10_000_000);
-        server.post("/api/get-code", "{\"phone\":\"" + phone + "\"}");
-        JsonObject login = server.post("/api/code-login", "{\"phone\":\"" + phone + "\",\"code\":\"" + server.smsCode(phone) + "\"}");
-        String uid = login.getAsJsonObject("data").get("uid").getAsString();
+        String uid = register(phone);
         server.post("/api/set-password", "{\"uid\":\"" + uid + "\",\"password\":\"123456\",\"name\":\"" + name
                 + "\",\"gander\":\"" + gander + "\"}");
         return uid;

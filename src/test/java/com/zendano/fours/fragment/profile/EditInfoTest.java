@@ -39,7 +39,7 @@ public class EditInfoTest extends ProfilePages {
     private String uid;
 
     private void openEdit(String phone) {
-        uid = newUser(phone);
+        uid = register(phone);
         openProfile(uid);
         edit = openFrom(profile.findViewById(R.id.editll)).getView();
         waitUntil(() -> ((SuperTextView) edit.findViewById(R.id.myIdTv)).getRightString().length() > 0);
@@ -171,7 +171,7 @@ public class EditInfoTest extends ProfilePages {
 
     @Test
     public void albumPhotosAreAddedAndSaved() throws Exception {
-        server.post("/api/edit-info", "{\"uid\":\"" + newUser("13715000007") + "\",\"pic\":\"/one.png|/two.png\"}");
+        server.post("/api/edit-info", "{\"uid\":\"" + register("13715000007") + "\",\"pic\":\"/one.png|/two.png\"}");
         openEdit("13715000007");
         edit.findViewById(R.id.albumTv).performClick();
         View album = top().getView();

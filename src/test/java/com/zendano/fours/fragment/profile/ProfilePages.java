@@ -67,13 +67,6 @@ public abstract class ProfilePages extends AppTestBase {
         return false;
     }
 
-    /** Registers a phone by SMS code on the server (or logs it in again) and returns the user's id. */
-    protected static String newUser(String phone) {
-        server.post("/api/get-code", "{\"phone\":\"" + phone + "\"}");
-        return server.post("/api/code-login", "{\"phone\":\"" + phone + "\",\"code\":\"" + server.smsCode(phone) + "\"}")
-                .getAsJsonObject("data").get("uid").getAsString();
-    }
-
     protected static JsonObject user(String uid) {
         return server.post("/api/user-info", "{\"uid\":\"" + uid + "\",\"otherId\":\"" + uid + "\"}").getAsJsonObject("data");
     }

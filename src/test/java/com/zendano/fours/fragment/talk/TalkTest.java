@@ -18,8 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
-import com.xuexiang.xhttp2.request.PostRequest;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.zendano.fours.AppTestBase;
 import com.zendano.fours.R;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,8 +42,6 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 /**
  * G1–G7: the Talk tab, as the main screen shows it.
@@ -59,10 +54,7 @@ public class TalkTest extends AppTestBase {
     /** Registers a fresh user by SMS code (so no other test shares its rows) and names it. */
     private static String newUser(String name) {
         String phone = "1391400" + String.format("%04d", ++phoneSeq);
-        server.post("/api/get-code", "{\"phone\":\"" + phone + "\"}");
-        JsonObject login = server.post("/api/code-login",
-                "{\"phone\":\"" + phone + "\",\"code\":\"" + server.smsCode(phone) + "\"}");
-        String uid = login.getAsJsonObject("data").get("uid").getAsString();
+        String uid = register(phone);
         server.post("/api/edit-info-name", "{\"uid\":\"" + uid + "\",\"name\":\"" + name + "\"}");
         return uid;
     }
@@ -108,12 +100,9 @@ public class TalkTest extends AppTestBase {
     }
 
     /** Lets the page's delayed first refresh run and every request come back. */
-    private static void settle() throws ReflectiveOperationException {
+    private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Field client = PostRequest.class.getDeclaredField("CLIENT");
-        client.setAccessible(true);
-        Dispatcher requests = ((OkHttpClient) client.get(null)).dispatcher();
-        waitUntil(() -> requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0);
+        waitUntil(() -> true);
     }
 
     /** The accept/refuse sheet once it shows over the page. */

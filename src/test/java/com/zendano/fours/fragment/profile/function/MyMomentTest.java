@@ -39,7 +39,7 @@ public class MyMomentTest extends ProfilePages {
 
     @Test
     public void myMomentsAreListedLikedPinnedAndDeleted() {
-        String uid = newUser("13715000011");
+        String uid = register("13715000011");
         server.post("/api/issue-circle", "{\"uid\":\"" + uid + "\",\"content\":\"第一条\"}");
         server.post("/api/issue-circle", "{\"uid\":\"" + uid + "\",\"content\":\"第二条\"}");
         openProfile(uid);

@@ -38,7 +38,7 @@ public class ProfileFunctionsTest extends ProfilePages {
 
     @Test
     public void realNameThenPhotoCheckCompleteTheVerification() {
-        String uid = newUser("13715000021");
+        String uid = register("13715000021");
         openProfile(uid);
         View status = openRealAuth().getView();
         assertEquals("未认证", ((SuperTextView) status.findViewById(R.id.authRealTv)).getRightString());

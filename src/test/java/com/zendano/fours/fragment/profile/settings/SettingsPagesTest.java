@@ -74,7 +74,7 @@ public class SettingsPagesTest extends ProfilePages {
     @Test
     public void accountShowsMyPhoneAndChangesThePasswordWithACode() {
         String phone = "13715000031";
-        openSettings(newUser(phone));
+        openSettings(register(phone));
         View account = row(R.id.account);
         assertEquals("137****0031", ((SuperTextView) account.findViewById(R.id.accountBindphone)).getRightString());
         account.findViewById(R.id.accountBindchat).performClick();
@@ -117,7 +117,7 @@ public class SettingsPagesTest extends ProfilePages {
 
     @Test
     public void friendPolicyIsShownAndABlockedUserOpensFromMyBlacklist() {
-        String me = newUser("13715000032"), other = newUser("13715000033");
+        String me = register("13715000032"), other = register("13715000033");
         server.post("/api/to-blacklist", "{\"uid\":\"" + me + "\",\"otherId\":\"" + other + "\"}");
         openSettings(me);
         View policy = row(R.id.quanxian);
