@@ -24,10 +24,9 @@ public final class TokenUtils {
     }
 
     /**
-     * 退出登录成功：清除登录标志，回到登录页
+     * 退出登录成功（调用方已清除登录标志）：回到登录页
      */
     public static void handleLogoutSuccess() {
-        MMKVUtils.put(KEY_LOGIN, false);
         ActivityUtils.startActivity(LoginActivity.class);
     }
 }
