@@ -440,14 +440,15 @@ public class NearbyMeetFragment extends BaseFragment<FragmentMeetNearbyBinding> 
 
     @Override
     protected void initListeners() {
-       // Pull-to-refresh has two roles. With a fix it reloads the list; without one it only
-       // restarts location, and the list is then fetched by the autoRefresh in the location
-       // listener once a fix arrives.
+       // Pull-to-refresh has two roles. With a fix it reloads the list; without one it ends the
+       // refresh and restarts location, and the list is then fetched by the autoRefresh in the
+       // location listener once a fix arrives.
        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refreshLayout.getLayout().postDelayed(() ->{
            if (isLocationSucceed){
                pageIndex = 1;
                getMeetUserList(getEntity(),pageIndex,false);
            }else {
+               refreshLayout.finishRefresh();
                startLocation();
            }
        },100));

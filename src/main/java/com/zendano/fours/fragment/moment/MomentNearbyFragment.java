@@ -440,6 +440,7 @@ public class MomentNearbyFragment extends BaseFragment<FragmentMomentNearbyBindi
                 nearbyMomentListPost.setPageSize(pageSize);
                 getHotMomentList(nearbyMomentListPost, pageIndex,false);
             } else {
+                refreshLayout.finishRefresh();
                 startLocation();
             }
         }, 100));

@@ -161,6 +161,10 @@ public class MeetTest extends AppTestBase {
         RecyclerView rv = page.getView().findViewById(R.id.nearbyMeetRv);
         assertEquals(0, rows(rv));
 
+        // a pull before the fix only asks for a location again
+        pull(page.getView().findViewById(R.id.refreshLayout), 100, 400);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
         // the device's fix (no location service runs here): next to 10002 in Shanghai
         AMapLocation fix = new AMapLocation("gps");
         fix.setErrorCode(0);

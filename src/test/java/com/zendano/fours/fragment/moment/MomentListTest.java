@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +20,8 @@ import com.zendano.fours.utils.MMKVUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** F1–F7: the moment lists of the Moment tab, likes, gifts, notices and the moments I interacted with. */
 public class MomentListTest extends MomentTestBase {
@@ -59,6 +62,9 @@ public class MomentListTest extends MomentTestBase {
     public void nearbyMomentsComeNearestFirstOnceTheLocationIsFixed() {
         openMomentTab("10001");
         MomentNearbyFragment nearby = tab(MomentNearbyFragment.class);
+        // a pull before the fix only asks for a location again
+        drag(nearby.getView().findViewById(R.id.refreshLayout), 100, 500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         nearby.locationListener.onLocationChanged(fix(39.9042, 116.4074, "北京"));
         RecyclerView rv = rows(nearby.getView(), R.id.momentRv, 3);
         assertEquals("北京", text(rv.getChildAt(0), R.id.tv_location));
