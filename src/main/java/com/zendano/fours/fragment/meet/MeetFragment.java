@@ -234,6 +234,11 @@ public class MeetFragment extends BaseFragment<FragmentMeetBinding> implements T
                         SuperTextView authLeachTv = v.findViewById(R.id.authLeachTv);
                         authLeachTv.setClickable(false);
                         authLeachTv.getRight();
+                        if(auth.equals("1")) {
+                            authLeachTv.setSwitchIsChecked(true);
+                        }else{
+                            authLeachTv.setSwitchIsChecked(false);
+                        }
                         // Without verified status the switch is disabled and forced off.
                         // setChecked(false) fires this listener again with isChecked false; the
                         // switch's own state then decides, so auth stays "".
@@ -259,16 +264,17 @@ public class MeetFragment extends BaseFragment<FragmentMeetBinding> implements T
 
                             }
                         });
-                        if(auth.equals("1")) {
-                            authLeachTv.setSwitchIsChecked(true);
-                        }else{
-                            authLeachTv.setSwitchIsChecked(false);
-                        }
 
                         //  仅会员
                         SuperTextView vipLeachTv = v.findViewById(R.id.vipLeachTv);
+                        int vipCode = Integer.parseInt(vip);
+                        if (vipCode ==1) {
+                            vipLeachTv.setSwitchIsChecked(true);
+                        }else{
+                            vipLeachTv.setSwitchIsChecked(false);
+                        }
                         // Member switch, gated on isVip the same way. vip is always "1" or "0", so
-                        // the parseInt below gets a number as long as MMKV holds what this sheet
+                        // the parseInt above gets a number as long as MMKV holds what this sheet
                         // wrote.
                         vipLeachTv.setSwitchCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
@@ -291,12 +297,6 @@ public class MeetFragment extends BaseFragment<FragmentMeetBinding> implements T
                                 }
                             }
                         });
-                        int vipCode = Integer.parseInt(vip);
-                        if (vipCode ==1) {
-                            vipLeachTv.setSwitchIsChecked(true);
-                        }else{
-                            vipLeachTv.setSwitchIsChecked(false);
-                        }
 
                         SuperButton commitBtn = v.findViewById(R.id.commitBtn);
                         commitBtn.setOnClickListener(new View.OnClickListener() {

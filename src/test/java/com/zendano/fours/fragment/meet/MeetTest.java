@@ -222,6 +222,18 @@ public class MeetTest extends AppTestBase {
         settle(() -> women.equals(texts(rv, R.id.nicknameTv)));
     }
 
+    @Test
+    public void aStoredVerifiedOnlyChoiceStaysOn() {
+        MMKVUtils.put("leachmeetoption_auth", "1"); // chosen before a restart by 10002, who is verified
+        MainActivity main = startMain("10002");
+        settle(() -> find(main, MeetFragment.class) != null);
+        find(main, MeetFragment.class).getView().findViewById(R.id.leachll).performClick();
+        settle(() -> inDialogs(main, R.id.commitBtn) != null);
+        assertTrue(findSwitch(inDialogs(main, R.id.authLeachTv)).isChecked());
+        inDialogs(main, R.id.commitBtn).performClick();
+        assertEquals("1", MMKVUtils.getString("leachmeetoption_auth", ""));
+    }
+
     private static CompoundButton findSwitch(View v) {
         if (v instanceof CompoundButton) {
             return (CompoundButton) v;
