@@ -155,10 +155,10 @@ public class MeetFansFragment extends BaseFragment<FragmentMeetFansBinding> {
                     TextView attraibuteTv = holder.findView(R.id.fansAttributeTv);
                     LinearLayout attribuatebgLl = holder.findView(R.id.fansAttributebgLl);
                     String attribute = model.getAttribute();
-                    // For Dom, Sub, Sado, Maso and Switch only the background is set, and the text
-                    // view keeps what the layout gives it. Empty, unrecognised or null values show
-                    // "香草" with the normal background.
+                    // Dom, Sub, Sado, Maso and Switch are shown as is, with their own background.
+                    // Empty, unrecognised or null values show "香草" with the normal background.
                     if (attribute != null) {
+                        attraibuteTv.setText(attribute);
                         if (attribute.equals("")){
                             attraibuteTv.setText("香草");
                             attribuatebgLl.setBackgroundResource(R.drawable.bg_fours_attribute_normal);

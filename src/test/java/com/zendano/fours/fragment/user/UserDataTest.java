@@ -75,6 +75,10 @@ public class UserDataTest extends AppTestBase {
         return ((TextView) page.getView().findViewById(id)).getText().toString();
     }
 
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
     private void click(int id) {
         page.getView().findViewById(id).performClick();
     }
@@ -264,8 +268,8 @@ public class UserDataTest extends AppTestBase {
 
     @Test
     public void theirFansFollowsAndMoments() {
-        String star = newUser("Idol", "1"), f1 = newUser("F1", "0"), f2 = newUser("F2", "0");
-        for (String f : new String[] {f1, f2}) {
+        String star = newUser("Idol", "1"), f1 = newUser("F1", "0");
+        for (String f : new String[] {f1, "10002"}) {
             api("/api/focus", "{\"uid\":\"" + f + "\",\"otherId\":\"" + star + "\"}");
         }
         for (String o : new String[] {newUser("O1", "0"), newUser("O2", "1")}) {
@@ -279,6 +283,8 @@ public class UserDataTest extends AppTestBase {
         settle(() -> find(host, MeetFansFragment.class) != null);
         RecyclerView fans = find(host, MeetFansFragment.class).getView().findViewById(R.id.fansRv);
         settle(() -> fans.getAdapter() != null && fans.getAdapter().getItemCount() == 2);
+        // 10002 is Dom
+        assertTrue(java.util.Arrays.asList(text(row(fans, 0), R.id.fansAttributeTv), text(row(fans, 1), R.id.fansAttributeTv)).contains("Dom"));
         host.getSupportFragmentManager().popBackStackImmediate();
 
         click(R.id.focusLL);
