@@ -1078,6 +1078,7 @@ public class UserDataFragment extends BaseFragment<FragmentUserdataBinding> impl
         //相册
         String pics = response.getPic();
         List<String> images = new ArrayList<>();
+        imageViewInfos.clear();
         if (pics == null) {
             binding.albumRv.setVisibility(View.GONE);
         } else {

@@ -334,13 +334,16 @@ public class UserDataTest extends AppTestBase {
 
     @Test
     public void deleteAFriend() {
-        String me = newUser("Ex", "0"), other = newUser("ExFriend", "1");
+        String me = newUser("Ex", "0"), other = "10004";
         befriend(me, other);
         open(me, other);
         menu("删除好友");
         settle(() -> toast().equals("已删除"));
         assertEquals(str(R.string.userinfo_sayhello_isnotfriend), text(R.id.sayHelloBtn));
         assertEquals(0, list("/api/friend-list", me).size());
+        // the page drawn again still previews its two album pictures
+        row(page.getView().findViewById(R.id.albumRv), 1).findViewById(R.id.albumRiv).performClick();
+        assertEquals(2, shadowOf(host).getNextStartedActivity().getStringArrayListExtra(PreviewActivity.KEY_URLS).size());
     }
 
     @Test
