@@ -450,8 +450,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
                             if (cur > last){
                                 // Empty text shows the badge with no label.
                                 badgeMoment.setBadgeText("");
-                                MomentFragment.setBadge();
                                 MMKVUtils.put("notice_moment_have_new",true);
+                                MomentFragment.setBadge();
                             }
                         }
                     }
@@ -502,8 +502,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
                             long last = DateConstellationUtils.DateToLong(lastTime);
                             if (cur > last){
                                 badgeTalk.setBadgeText("");
-                                TalkFragment.setBadge();
                                 MMKVUtils.put("notice_addfriend_have_new",true);
+                                TalkFragment.setBadge();
                             }
                         }
                     }

@@ -199,10 +199,11 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void theFriendApplicationDotStaysUntilTheApplicationsAreRead() throws Exception {
-        // 标记由定位回调里的轮询写入（此处不会到来），这里直接存入
         server.post("/api/add-friend", "{\"uid\":\"10004\",\"otherId\":\"10001\",\"type\":\"0\",\"content\":\"hi\"}");
-        MMKVUtils.put("notice_addfriend_have_new", true);
         MainActivity main = start("10001");
+        // 轮询随定位回调而来（此处没有定位服务），这里交给它一次回调
+        main.locationListener.onLocationChanged(null);
+        waitUntil(() -> MMKVUtils.getBoolean("notice_addfriend_have_new", false));
         assertTrue(badgeShown(bottomTab(main, 2)));
         SuperTextView newSayHi = main.findViewById(R.id.newSayHiStv);
         assertEquals("有新的好友申请", newSayHi.getRightString());

@@ -3,6 +3,7 @@ package com.zendano.fours.fragment.moment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocationListener;
+import com.xuexiang.xui.widget.textview.badge.BadgeView;
 import com.zendano.fours.R;
 import com.zendano.fours.activity.MainActivity;
 import com.zendano.fours.utils.MMKVUtils;
@@ -109,6 +111,9 @@ public class MomentListTest extends MomentTestBase {
         AMapLocationListener poll = (AMapLocationListener) field(main, "locationListener");
         poll.onLocationChanged(fix(31.24, 121.5, "上海"));
         waitUntil(() -> MMKVUtils.getBoolean("notice_moment_have_new", false));
+        java.lang.reflect.Field dot = BadgeView.class.getDeclaredField("mText");
+        dot.setAccessible(true);
+        assertNotNull(dot.get(BadgeView.boundTo(moment.getView().findViewById(R.id.notifyll))));
 
         moment.getView().findViewById(R.id.notifyll).performClick();
         Fragment notices = startedPage();
