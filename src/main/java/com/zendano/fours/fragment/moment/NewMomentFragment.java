@@ -832,8 +832,7 @@ public class NewMomentFragment extends BaseFragment<FragmentMomentNewBinding> im
 
                     /*省*/
                     String province = location.getProvince();
-                    // location_province is assigned only in this branch and only ever to
-                    // DEFAULTCITY.
+                    location_province = province;
                     if (province == null || province.equals("")) {
                         /*省份*/
                         location_province = DefualDataConfig.DEFAULTCITY;

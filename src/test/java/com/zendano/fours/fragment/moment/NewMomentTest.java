@@ -102,6 +102,7 @@ public class NewMomentTest extends MomentTestBase {
         assertEquals(url, m.get("pic").getAsString());
         assertEquals("2", m.get("topic").getAsString());
         assertEquals("上海", m.get("city").getAsString());
+        assertEquals("上海", m.get("province").getAsString());
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 }
