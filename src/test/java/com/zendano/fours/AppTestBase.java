@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
 import com.xuexiang.xhttp2.XHttpSDK;
 import com.xuexiang.xhttp2.request.PostRequest;
 import com.zendano.fours.utils.MMKVUtils;
@@ -16,6 +17,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -59,6 +61,28 @@ public abstract class AppTestBase {
         server.post("/api/get-code", "{\"phone\":\"" + phone + "\"}");
         return server.post("/api/code-login", "{\"phone\":\"" + phone + "\",\"code\":\"" + server.smsCode(phone) + "\"}")
                 .getAsJsonObject("data").get("uid").getAsString();
+    }
+
+    /**
+     * Makes a user a member in this test's in-process server only (no path, setting or seed of the
+     * server makes members: payments stay unpaid), by changing its in-memory user row.
+     */
+    @SuppressWarnings("unchecked")
+    protected static void makeMember(String uid, String vipType, String vipTime) {
+        try {
+            Field api = FoursServer.class.getDeclaredField("api");
+            api.setAccessible(true);
+            synchronized (server) {
+                Object a = api.get(server);
+                Field users = a.getClass().getDeclaredField("users");
+                users.setAccessible(true);
+                JsonObject user = ((Map<String, JsonObject>) users.get(a)).get(uid);
+                user.addProperty("vipType", vipType);
+                user.addProperty("vipTime", vipTime);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (network callbacks arrive on it). */

@@ -28,6 +28,7 @@ public class GiftBottomDialogTest extends ProfilePagesTest {
     /** 10001 opens the gift sheet on the profile of 10002, reached from the visitor list. */
     private View openSheet() {
         server.post("/api/user-info", "{\"uid\":\"10002\",\"otherId\":\"10001\"}");
+        makeMember("10001", "1", "2030-01-01 00:00:00");
         openProfile("10001");
         XPageActivity host = tap(R.id.visitorll);
         RecyclerView visitors = rows(top(host), R.id.focusRv, 1);

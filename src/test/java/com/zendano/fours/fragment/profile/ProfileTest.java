@@ -49,6 +49,7 @@ public class ProfileTest extends AppTestBase {
 
     @Test
     public void summaryShowsMyProfile() {
+        makeMember("10001", "1", "2030-01-01 00:00:00");
         View v = openProfile("10001");
         assertEquals("小雨", text(v, R.id.nicknameTv));
         assertEquals("500", text(v, R.id.goldNum));
@@ -64,6 +65,7 @@ public class ProfileTest extends AppTestBase {
 
     @Test
     public void vipChangesTheCoverWithAPickedImage() throws Exception {
+        makeMember("10001", "1", "2030-01-01 00:00:00");
         View v = openProfile("10001");
         v.findViewById(R.id.updatecoverll).performClick();
         Intent pick = shadowOf(main).getNextStartedActivity();

@@ -51,7 +51,7 @@ public class VipTest extends ProfilePagesTest {
 
     @Test
     public void visitorsOfANonVipOpenTheVipSheetWhoseSvipOrderStaysUnpaid() {
-        openProfile("10002");
+        openProfile("10001");
         profile.getView().findViewById(R.id.visitorll).performClick();
         View sheet = sheet(R.id.buyVIPbtn);
         RecyclerView prices = sheet.findViewById(R.id.albumRv);
@@ -62,8 +62,8 @@ public class VipTest extends ProfilePagesTest {
         sheet.findViewById(R.id.wechatpayTv).performClick();
         sheet.findViewById(R.id.buyVIPbtn).performClick();
         waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("0", vipType("10002"));
-        assertEquals("SVIP季卡", server.post("/api/vip-record", "{\"uid\":\"10002\"}").getAsJsonObject("data")
+        assertEquals("0", vipType("10001"));
+        assertEquals("SVIP季卡", server.post("/api/vip-record", "{\"uid\":\"10001\"}").getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("name").getAsString());
     }
 }

@@ -26,6 +26,7 @@ public class TaskAndSignTest extends ProfilePagesTest {
     public void tasksShowLevelDailyTasksAndGrowthTasksDone() {
         server.post("/api/like", "{\"uid\":\"10001\",\"type\":\"0\",\"id\":\"" + server.post("/api/circle-list-recommend",
                 "{\"uid\":\"10001\"}").getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString() + "\"}");
+        makeMember("10001", "1", "2030-01-01 00:00:00");
         openProfile("10001");
         XPageActivity host = tapMenu(0);
         TaskDailyFragment tasks = (TaskDailyFragment) top(host);

@@ -18,6 +18,7 @@ public class VisitorAndSecurityTest extends ProfilePagesTest {
     @Test
     public void aVipSeesWhoVisitedTheirProfile() {
         server.post("/api/user-info", "{\"uid\":\"10002\",\"otherId\":\"10001\"}");
+        makeMember("10001", "1", "2030-01-01 00:00:00");
         openProfile("10001");
         XPageActivity host = tap(R.id.visitorll);
         RecyclerView list = rows(top(host), R.id.focusRv, 1);
