@@ -202,6 +202,13 @@ public class MeetTest extends AppTestBase {
         assertEquals("请完成实名认证", toast());
         assertFalse(authSwitch.isChecked());
 
+        // not a member: the "members only" switch refuses
+        CompoundButton vipSwitch = findSwitch(inDialogs(main, R.id.vipLeachTv));
+        vipSwitch.performClick();
+        settle();
+        assertEquals("请开通会员", toast());
+        assertFalse(vipSwitch.isChecked());
+
         // women only
         RecyclerView genders = inDialogs(main, R.id.recycler_gender);
         row(genders, 1).performClick();

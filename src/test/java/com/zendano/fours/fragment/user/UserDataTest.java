@@ -39,6 +39,7 @@ import com.zendano.fours.fragment.meet.MeetFocusFragment;
 import com.zendano.fours.fragment.meet.MeetFragment;
 import com.zendano.fours.fragment.meet.MeetMomentFragment;
 import com.zendano.fours.fragment.core.ReportCenterFragment;
+import com.zendano.fours.fragment.profile.function.VisitorFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -291,6 +292,15 @@ public class UserDataTest extends AppTestBase {
         settle(() -> find(host, MeetMomentFragment.class) != null);
         RecyclerView moments = find(host, MeetMomentFragment.class).getView().findViewById(R.id.momentRv);
         settle(() -> moments.getAdapter() != null && moments.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void myPopularityOpensTheVisitorListWhichANonMemberCannotSee() {
+        String me = newUser("Lonely", "0");
+        open(me, me);
+        click(R.id.popularityLL);
+        settle(() -> find(host, VisitorFragment.class) != null && inDialogs(host, R.id.buyVIPbtn) != null);
+        assertEquals(View.GONE, find(host, VisitorFragment.class).getView().findViewById(R.id.focusRv).getVisibility());
     }
 
     @Test
