@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -63,6 +64,7 @@ public class LoginTest extends AppTestBase {
         Fragment page = start(true);
         type(page, R.id.et_phone_number, "13800000001");
         type(page, R.id.et_password, "12345");
+        assertTrue(((EditText) page.getView().findViewById(R.id.et_password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         page.getView().findViewById(R.id.btn_login).performClick();
         assertEquals(null, nextActivity());
 
@@ -79,6 +81,9 @@ public class LoginTest extends AppTestBase {
         waitUntil(() -> top() instanceof LoginSMSFragment);
         Fragment page = top();
         String phone = "13912345678";
+        type(page, R.id.et_phone_number, "1391234");
+        page.getView().findViewById(R.id.btn_get_verify_code).performClick();
+        assertEquals("请输入正确的手机号码", String.valueOf(((EditText) page.getView().findViewById(R.id.et_phone_number)).getError()));
         type(page, R.id.et_phone_number, phone);
         page.getView().findViewById(R.id.btn_get_verify_code).performClick();
         waitUntil(() -> server.smsCode(phone) != null && !page.getView().findViewById(R.id.btn_get_verify_code).isEnabled());

@@ -110,7 +110,11 @@ public class FirstPasswordTest extends AppTestBase {
         page.getView().findViewById(R.id.genderWomanRtb).performClick();
         pickBirthday(page, 20);
         ((EditText) page.getView().findViewById(R.id.nicknameEt)).setText("小新");
-        ((EditText) page.getView().findViewById(R.id.passwordEt)).setText("123456");
+        EditText password = page.getView().findViewById(R.id.passwordEt);
+        password.setText("12");
+        page.getView().findViewById(R.id.nextStepBtn).performClick();
+        assertEquals("密码长度为6-18位", String.valueOf(password.getError()));
+        password.setText("123456");
         page.getView().findViewById(R.id.nextStepBtn).performClick();
         waitUntil(() -> MMKVUtils.getBoolean("is_login_succeed", false));
         Intent next = shadowOf(activity).getNextStartedActivity();
