@@ -166,6 +166,7 @@ public class TalkTest extends AppTestBase {
         assertEquals(2, texts(applies, R.id.applyNameTv).size());
 
         // 同意：按钮变为“已同意”，成为好友，并给对方发出问候
+        assertEquals("同意", ((TextView) row(applies, R.id.applyNameTv, "甲").findViewById(R.id.applyBtn)).getText().toString());
         row(applies, R.id.applyNameTv, "甲").findViewById(R.id.applyBtn).performClick();
         sheet(page).findViewById(R.id.applyBtn).performClick();
         View accepted = row(applies, R.id.applyNameTv, "甲").findViewById(R.id.applyBtn);
