@@ -84,8 +84,9 @@ public class MomentListTest extends MomentTestBase {
         int sent = list("gift-list-send", "uid", "10001").size();
         RecyclerView rv = rows(tab(MomentHotFragment.class).getView(), R.id.momentRv, 3);
         row(rv, EXHIBITION).findViewById(R.id.moreIv).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_zan).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("送礼|分享", text(menu, R.id.tv_zan) + "|" + text(menu, R.id.tv_comment));
+        menu.findViewById(R.id.tv_zan).performClick();
         View sheet = main.getWindow().getDecorView();
         waitUntil(() -> sheet.findViewById(R.id.recycleView) != null
                 && ((RecyclerView) sheet.findViewById(R.id.recycleView)).getAdapter().getItemCount() > 0);
