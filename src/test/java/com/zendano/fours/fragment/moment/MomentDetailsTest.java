@@ -17,6 +17,8 @@ import com.zendano.fours.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 /** F9–F13: a moment's detail with its comments, commenting, replying, liking comments, the replies page. */
 public class MomentDetailsTest extends MomentTestBase {
 
@@ -64,6 +66,9 @@ public class MomentDetailsTest extends MomentTestBase {
         waitUntil(() -> content.equals(text(page, R.id.tv_momentword)));
         assertEquals("阿杰", text(page, R.id.tv_nickname));
         assertEquals("日常分享", text(page, R.id.tv_topic));
+        ArrayList<View> deleted = new ArrayList<>();
+        page.findViewsWithText(deleted, "该动态已删除", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(deleted.isEmpty());
         View comment = rv.getChildAt(0);
         assertEquals("拍得真好", text(comment, R.id.comment_content));
         assertEquals("Momo", text(comment, R.id.comment_userName));

@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import io.rong.imkit.utils.RouteUtils;
 
+import java.util.ArrayList;
+
 /**
  * E1–E13: a user's page and what can be done from it.
  */
@@ -358,6 +360,9 @@ public class UserDataTest extends AppTestBase {
         menu("举报");
         settle(() -> find(host, ReportCenterFragment.class) != null);
         View report = find(host, ReportCenterFragment.class).getView();
+        ArrayList<View> stray = new ArrayList<>();
+        report.findViewsWithText(stray, "编辑资料", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(stray.isEmpty());
         report.findViewById(R.id.reportBtn).performClick();
         assertEquals("请输入举报原因", toast());
         ((EditText) report.findViewById(R.id.reportReasonEt)).setText("发广告");
