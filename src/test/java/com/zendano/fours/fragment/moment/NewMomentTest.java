@@ -63,6 +63,7 @@ public class NewMomentTest extends MomentTestBase {
         Activity host = page.getActivity();
         View view = page.getView();
         int before = published();
+        assertEquals(View.GONE, view.findViewById(R.id.delete_area_view).getVisibility());
 
         view.findViewById(R.id.publish_tv).performClick();
         assertEquals("请输入内容或添加图片", ShadowToast.getTextOfLatestToast());
