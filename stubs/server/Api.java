@@ -678,6 +678,10 @@ class Api {
             if (!is(u, "auth", "2") && !is(u, "auth", "1")) {
                 throw new Fail("请先完成实名认证");
             }
+            if (!has(s(r, "photo"))) {
+                throw new Fail("请上传认证照片");
+            }
+            realNames.computeIfAbsent(uid(u), k -> new JsonObject()).addProperty("photo", s(r, "photo"));
             put(u, "auth", "1");
             return profile(u);
         });

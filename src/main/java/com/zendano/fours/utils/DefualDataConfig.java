@@ -28,6 +28,7 @@ public class DefualDataConfig {
     public static final String UPCOVERIMAGE = "cover";
     public static final String UPALBUMIMAGE = "album";
     public static final String UPMOMENTIMAGE = "moment";
+    public static final String UPAUTHIMAGE = "auth";
 
     private DefualDataConfig() {
     }

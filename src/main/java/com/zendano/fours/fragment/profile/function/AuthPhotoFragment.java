@@ -1,5 +1,10 @@
 package com.zendano.fours.fragment.profile.function;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +15,8 @@ import com.zendano.fours.core.BaseFragment;
 import com.zendano.fours.databinding.FragmentAuthCamerakitBinding;
 import com.zendano.fours.entity.FoursPostRequest;
 import com.zendano.fours.entity.SelectInfoData;
+import com.zendano.fours.entity.UpLoadData;
+import com.zendano.fours.utils.DefualDataConfig;
 import com.zendano.fours.utils.MMKVUtils;
 import com.xuexiang.xhttp2.XHttp;
 import com.xuexiang.xhttp2.callback.CallBackProxy;
@@ -19,10 +26,14 @@ import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 
-import java.util.Collections;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * 真人认证：拍一张照片后提交
+ * 真人认证：用 cameraView 拍一张照片，上传后把照片地址随 /api/real-auth 提交
  */
 @Page(name = "真人认证")
 public class AuthPhotoFragment extends BaseFragment<FragmentAuthCamerakitBinding> {
@@ -37,26 +48,106 @@ public class AuthPhotoFragment extends BaseFragment<FragmentAuthCamerakitBinding
         return null;
     }
 
+    /**
+     * 拍到的照片文件，提交时上传
+     */
+    private File photo;
+
     @Override
     protected void initViews() {
         binding.ivLL.setVisibility(View.GONE);
+        // 按钮没有图：纯色圆上写一个词
+        binding.ivTakePhoto.setImageDrawable(wordButton("拍照", 0xFF2196F3));
+        binding.ivCancel.setImageDrawable(wordButton("取消", 0xFF757575));
+        binding.ivComment.setImageDrawable(wordButton("提交", 0xFF43A047));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.cameraView.start();
+    }
+
+    @Override
+    public void onPause() {
+        binding.cameraView.stop();
+        super.onPause();
+    }
+
+    private BitmapDrawable wordButton(String word, int color) {
+        int size = (int) (64 * getResources().getDisplayMetrics().density);
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(color);
+        canvas.drawCircle(size / 2f, size / 2f, size / 2f, paint);
+        paint.setColor(Color.WHITE);
+        paint.setTextSize(size / 4f);
+        paint.setTextAlign(Paint.Align.CENTER);
+        canvas.drawText(word, size / 2f, size / 2f - (paint.ascent() + paint.descent()) / 2, paint);
+        return new BitmapDrawable(getResources(), bitmap);
     }
 
     @Override
     protected void initListeners() {
-        // 拍照：取景画面定格，显示取消与提交
-        binding.ivTakePhoto.setOnClickListener(v -> {
-            binding.ivPhoto.setVisibility(View.VISIBLE);
-            binding.ivTakePhoto.setVisibility(View.GONE);
-            binding.ivLL.setVisibility(View.VISIBLE);
-        });
+        // 拍照：照片存成文件，取景画面定格为这张照片，显示取消与提交
+        binding.ivTakePhoto.setOnClickListener(v -> binding.cameraView.captureImage(image -> {
+            File file = new File(getContext().getCacheDir(), "auth_photo.jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(image.getJpeg());
+            } catch (IOException e) {
+                binding.ivPhoto.post(() -> XToastUtils.error("拍照失败"));
+                return;
+            }
+            Bitmap bitmap = image.getBitmap();
+            binding.ivPhoto.post(() -> {
+                photo = file;
+                binding.ivPhoto.setImageBitmap(bitmap);
+                binding.ivPhoto.setVisibility(View.VISIBLE);
+                binding.ivTakePhoto.setVisibility(View.GONE);
+                binding.ivLL.setVisibility(View.VISIBLE);
+            });
+        }));
         binding.ivCancel.setOnClickListener(v -> {
             binding.ivPhoto.setVisibility(View.GONE);
             binding.ivTakePhoto.setVisibility(View.VISIBLE);
             binding.ivLL.setVisibility(View.GONE);
         });
-        binding.ivComment.setOnClickListener(v -> XHttp.post("/api/real-auth")
-                .upJson(new Gson().toJson(Collections.singletonMap("uid", MMKVUtils.getString("uid_token", ""))))
+        binding.ivComment.setOnClickListener(v -> uploadPhoto());
+    }
+
+    /**
+     * 上传照片，拿到地址后提交认证
+     */
+    private void uploadPhoto() {
+        XHttp.post("/api/upload")
+                .params("path", DefualDataConfig.UPAUTHIMAGE)
+                .uploadFile("file", photo, (bytesRead, contentLength, done) -> {
+                })
+                .syncRequest(false)
+                .onMainThread(true)
+                .execute(new CallBackProxy<FoursPostRequest<UpLoadData>, UpLoadData>(new SimpleCallBack<UpLoadData>() {
+                    @Override
+                    public void onSuccess(UpLoadData response) throws Throwable {
+                        submit(response.getUrl());
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        if (!getString(R.string.null_error).contains(e.toString())) {
+                            XToastUtils.error(e.getMessage());
+                        }
+                    }
+                }) {
+                });
+    }
+
+    private void submit(String photoUrl) {
+        Map<String, String> post = new HashMap<>();
+        post.put("uid", MMKVUtils.getString("uid_token", ""));
+        post.put("photo", photoUrl);
+        XHttp.post("/api/real-auth")
+                .upJson(new Gson().toJson(post))
                 .syncRequest(false)
                 .onMainThread(true)
                 .execute(new CallBackProxy<FoursPostRequest<SelectInfoData>, SelectInfoData>(new SimpleCallBack<SelectInfoData>() {
@@ -73,6 +164,6 @@ public class AuthPhotoFragment extends BaseFragment<FragmentAuthCamerakitBinding
                         }
                     }
                 }) {
-                }));
+                });
     }
 }

@@ -1,6 +1,7 @@
 package com.zendano.fours.fragment.profile.function;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,8 +57,11 @@ public class ProfileFunctionsTest extends ProfilePages {
         status = openRealAuth().getView();
         status.findViewById(R.id.authPhotoTv).performClick();
         View camera = top().getView();
+        ImageView photo = camera.findViewById(R.id.iv_photo), submit = camera.findViewById(R.id.iv_comment);
         camera.findViewById(R.id.iv_take_photo).performClick();
-        camera.findViewById(R.id.iv_comment).performClick();
+        waitUntil(() -> photo.isShown() && photo.getDrawable() != null && submit.isShown());
+        assertNotNull(submit.getDrawable());
+        submit.performClick();
         waitUntil(() -> field(uid, "auth").equals("1"));
     }
 
