@@ -1,10 +1,6 @@
 package com.zendano.fours.fragment.profile.function;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,10 +52,6 @@ public class AuthPhotoFragment extends BaseFragment<FragmentAuthCamerakitBinding
     @Override
     protected void initViews() {
         binding.ivLL.setVisibility(View.GONE);
-        // 按钮没有图：纯色圆上写一个词
-        binding.ivTakePhoto.setImageDrawable(wordButton("拍照", 0xFF2196F3));
-        binding.ivCancel.setImageDrawable(wordButton("取消", 0xFF757575));
-        binding.ivComment.setImageDrawable(wordButton("提交", 0xFF43A047));
     }
 
     @Override
@@ -72,20 +64,6 @@ public class AuthPhotoFragment extends BaseFragment<FragmentAuthCamerakitBinding
     public void onPause() {
         binding.cameraView.stop();
         super.onPause();
-    }
-
-    private BitmapDrawable wordButton(String word, int color) {
-        int size = (int) (64 * getResources().getDisplayMetrics().density);
-        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(color);
-        canvas.drawCircle(size / 2f, size / 2f, size / 2f, paint);
-        paint.setColor(Color.WHITE);
-        paint.setTextSize(size / 4f);
-        paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(word, size / 2f, size / 2f - (paint.ascent() + paint.descent()) / 2, paint);
-        return new BitmapDrawable(getResources(), bitmap);
     }
 
     @Override
