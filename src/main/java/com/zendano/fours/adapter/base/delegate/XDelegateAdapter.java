@@ -14,7 +14,7 @@ import java.util.List;
  */
 public abstract class XDelegateAdapter<T> extends DelegateAdapter.Adapter<RecyclerViewHolder> {
 
-    /** 列表数据（构造时复制一份，之后只经 refresh/loadMore 改变） */
+    /** 列表数据（构造时复制一份，之后只经 refresh/loadMore/delete 改变） */
     protected final List<T> mData = new ArrayList<>();
     /** 当前选中的位置，-1 表示没有选中 */
     private int mSelectPosition = -1;
@@ -49,6 +49,14 @@ public abstract class XDelegateAdapter<T> extends DelegateAdapter.Adapter<Recycl
             int start = mData.size();
             mData.addAll(collection);
             notifyItemRangeInserted(start, collection.size());
+        }
+    }
+
+    /** 删除一项（位置不在列表内时不动） */
+    public void delete(int position) {
+        if (position >= 0 && position < mData.size()) {
+            mData.remove(position);
+            notifyItemRemoved(position);
         }
     }
 

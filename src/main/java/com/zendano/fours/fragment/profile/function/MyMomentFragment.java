@@ -484,11 +484,13 @@ default:
 @Override
 public void onSuccess(MomentListData response) throws Throwable {
         dialog.dismiss();
-        // Only a delete changes the list. The position was captured when the row was bound, and
-        // topping leaves the rows as they are.
+        // Only a delete changes the list; topping leaves the rows as they are. The position is the
+        // one the row was bound with. Rows are never recycled (see onBindViewHolder), so a removed
+        // row would stay drawn after its animation: every row is bound again, with its new position.
         switch (operationID){
         case 1:
-        mNewsAdapter.notifyItemRemoved(position);
+        mNewsAdapter.delete(position);
+        mNewsAdapter.notifyDataSetChanged();
         break;
 default:
         break;

@@ -55,7 +55,11 @@ public class MyMomentTest extends ProfilePages {
         menu(list.getChildAt(1), 0);
         waitUntil(() -> first(uid, "content").equals("第一条"));
 
-        menu(list.getChildAt(1), 1);
-        waitUntil(() -> mine(uid).size() == 1);
+        // the rows still show 第二条, 第一条: deleting the first leaves the second at position 0
+        menu(list.getChildAt(0), 1);
+        waitUntil(() -> mine(uid).size() == 1 && list.getChildCount() == 1);
+        assertEquals("第一条", ((TextView) list.getChildAt(0).findViewById(R.id.tv_momentword)).getText().toString());
+        menu(list.getChildAt(0), 1);
+        waitUntil(() -> mine(uid).isEmpty() && list.getChildCount() == 0);
     }
 }
