@@ -390,10 +390,10 @@ public class GiftBottomDialog {
                     if(lists.size() > 0) {
 
                         giftId = lists.get(0).getGiftId();
+                        // keep the selection (and selectedIndex) on the gift that giftId names
+                        giftAdapter.setSelectPosition(0);
                     }
 
-                    // Passes the new list to the adapter; selectedIndex is not reset and can point
-                    // past a shorter list.
                     giftAdapter.refresh(lists);
                 } else {
 
@@ -482,6 +482,7 @@ public class GiftBottomDialog {
                     if(lists.size() > 0) {
 
                         giftId = lists.get(0).getGiftId();
+                        giftAdapter.setSelectPosition(0);
                     }
 
                     giftAdapter.refresh(lists);

@@ -65,6 +65,8 @@ public class GiftBottomDialogTest extends ProfilePagesTest {
     @Test
     public void aBagGiftCostsNoGold() {
         View sheet = openSheet();
+        // a shop gift tapped first: the bag's first gift is the one sent
+        rowWith(cells(sheet, "巧克力"), R.id.giftNameTv, "巧克力").findViewById(R.id.giftll).performClick();
         TabLayout tabs = sheet.findViewById(R.id.giftTab);
         tabs.selectTab(tabs.getTabAt(1));
         RecyclerView grid = cells(sheet, "爱心");
