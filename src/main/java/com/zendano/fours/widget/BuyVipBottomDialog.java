@@ -110,6 +110,8 @@ public class BuyVipBottomDialog {
     public static BottomDialog showVIPRecharge(Context context, Activity activity, int vipType) {
         mActivity = activity;
         vipIndex = vipType;
+        // The sheet opens with Alipay chosen, so a WeChat choice left from an earlier sheet must not carry over.
+        payType = "1";
         uid = MMKVUtils.getString("uid_token","");
         dialog =  new FoursDialog(context);
        VipPriceListPost vipPriceListPost =  new VipPriceListPost();

@@ -83,6 +83,8 @@ public class RechargeBottomDialog {
    */
   public static BottomDialog showGoldRecharge(Context context, Activity activity) {
     mActivity = activity;
+    // The sheet opens with Alipay chosen, so a WeChat choice left from an earlier sheet must not carry over.
+    payType = "1";
     uid = MMKVUtils.getString("uid_token", "");
     dialog = new FoursDialog(context);
     GiftLlistPost giftLlistPost = new GiftLlistPost();

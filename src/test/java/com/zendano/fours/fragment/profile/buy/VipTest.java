@@ -65,5 +65,15 @@ public class VipTest extends ProfilePagesTest {
         assertEquals("0", vipType("10002"));
         assertEquals("SVIP季卡", server.post("/api/vip-record", "{\"uid\":\"10002\"}").getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("name").getAsString());
+
+        // the next sheet shows 支付宝 chosen, and orders with it
+        String order = server.lastOrder("10002");
+        profile.getView().findViewById(R.id.visitorll).performClick();
+        View next = sheet(R.id.buyVIPbtn);
+        waitUntil(() -> laidOut((RecyclerView) next.findViewById(R.id.albumRv)).getChildCount() == 3);
+        next.findViewById(R.id.buyVIPbtn).performClick();
+        waitUntil(() -> !order.equals(server.lastOrder("10002")));
+        assertEquals("1", server.post("/api/vip-record", "{\"uid\":\"10002\"}").getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("payType").getAsString());
     }
 }

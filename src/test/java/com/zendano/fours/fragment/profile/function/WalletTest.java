@@ -14,6 +14,7 @@ import com.zendano.fours.R;
 import com.zendano.fours.fragment.profile.ProfilePagesTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -42,6 +43,16 @@ public class WalletTest extends ProfilePagesTest {
         waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNotEquals(lastOrder, server.lastOrder("10001"));
         assertEquals(before, gold("10001"));
+
+        // the next sheet shows 支付宝 chosen, and orders with it
+        String wechatOrder = server.lastOrder("10001");
+        view(wallet, R.id.rechargeBtn).performClick();
+        View next = sheet(R.id.rechargeGrid);
+        waitUntil(() -> laidOut((RecyclerView) next.findViewById(R.id.rechargeGrid)).getChildCount() == 4);
+        next.findViewById(R.id.rechargeBtn).performClick();
+        waitUntil(() -> !wechatOrder.equals(server.lastOrder("10001")));
+        assertTrue(ShadowLog.getLogsForTag("params").stream().filter(l -> l.msg.contains("payType"))
+                .reduce((a, b) -> b).get().msg.contains("\"payType\":\"1\""));
     }
 
     @Test
