@@ -134,7 +134,7 @@ public class SignDialog extends Dialog {
                         isSignIv.setVisibility(View.GONE);
                         isSignIv.setImageResource(R.drawable.ic_task_sign_isno);
                         holder.visible(R.id.experienceTv, View.VISIBLE);
-                        holder.visible(R.id.giftTv, View.VISIBLE);
+                        holder.visible(R.id.giftTv, model.getCount() == null ? View.INVISIBLE : View.VISIBLE);
                     }
                 }
 

@@ -58,6 +58,8 @@ public class TaskAndSignTest extends ProfilePagesTest {
         waitUntil(() -> "今日已签到".equals(((android.widget.TextView) button).getText().toString()));
         assertFalse(button.isEnabled());
         assertEquals(View.VISIBLE, laidOut(grid).getChildAt(0).findViewById(R.id.isSignIv).getVisibility());
+        assertEquals("第5天", rowText(grid, 4, R.id.dayTv));
+        assertEquals(View.INVISIBLE, grid.getChildAt(4).findViewById(R.id.giftTv).getVisibility());
 
         button.performClick();
         waitUntil(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
