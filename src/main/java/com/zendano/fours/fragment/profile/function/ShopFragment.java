@@ -183,8 +183,19 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> {
                 .execute(new CallBackProxy<FoursPostRequest<FocusListResultData>, FocusListResultData>(new SimpleCallBack<FocusListResultData>() {
                     @Override
                     public void onSuccess(FocusListResultData response) throws Throwable {
-                        binding.focusRefreshLt.finishRefresh();
-                        // The empty or content state depends on topicCount, not on the response.
+                        // count is the server's total across all pages, which the load-more check
+                        // compares against.
+                        topicCount = Integer.parseInt(response.getCount());
+                        if (isloadMore) {
+                            frameAdapter.loadMore(response.getList());
+                            binding.focusRefreshLt.finishLoadMore();
+                            pageIndex++;
+                        } else {
+                            frameAdapter.refresh(response.getList());
+                            binding.focusRefreshLt.finishRefresh();
+                        }
+                        // The empty view depends on the server's total, not on the size of the page
+                        // just received.
                         if (topicCount == 0) {
                             binding.llStateful.showEmpty();
                         } else {

@@ -79,5 +79,7 @@ public class RankMedalGiftShopTest extends ProfilePagesTest {
         ShopFragment shop = (ShopFragment) top(tap(R.id.shopll));
         waitUntil(() -> text(shop, R.id.nameTv).equals("阿杰"));
         assertEquals(1, ((com.google.android.material.tabs.TabLayout) view(shop, R.id.frameTab)).getTabCount());
+        RecyclerView frames = rows(shop, R.id.recycleView, 3);
+        assertEquals("星光", rowText(frames, 0, R.id.giftNameTv));
     }
 }
