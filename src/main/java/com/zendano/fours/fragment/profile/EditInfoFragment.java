@@ -705,9 +705,9 @@ public class EditInfoFragment extends BaseFragment<FragmentEditInfoBinding> impl
                             binding.genderTv.setRightString(getString(R.string.signature_noset));
                         }
                         // The avatar and birthday rows are refreshed from the posted values, not
-                        // from the response.
+                        // from the response; the birthday shows its date alone, as in initData.
                         ImageLoader.get().loadImage(binding.rivHeadPic, editInfoPost.getIcon());
-                        binding.birthdayTv.setRightString(editInfoPost.getBirthday());
+                        binding.birthdayTv.setRightString(editInfoPost.getBirthday().split(" ")[0]);
                         XToastUtils.success(R.string.edit_firstdata);
                     }
 

@@ -115,6 +115,7 @@ public class EditInfoTest extends ProfilePages {
         edit.findViewById(R.id.birthdayTv).performClick();
         confirm(picker, 1990);
         waitUntil(() -> field(uid, "birthday").equals("1990-01-02 00:00:00"));
+        assertEquals("1990-01-02", row(R.id.birthdayTv));
     }
 
     @Test
