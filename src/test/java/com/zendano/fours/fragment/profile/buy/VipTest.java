@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.zendano.fours.R;
 import com.zendano.fours.fragment.profile.ProfilePagesTest;
+import com.zendano.fours.utils.MMKVUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -67,13 +68,14 @@ public class VipTest extends ProfilePagesTest {
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("name").getAsString());
 
         // the next sheet shows 支付宝 chosen, and orders with it
-        String order = server.lastOrder("10002");
+        String me = MMKVUtils.getString("uid_token", "");
+        String order = server.lastOrder(me);
         profile.getView().findViewById(R.id.visitorll).performClick();
         View next = sheet(R.id.buyVIPbtn);
         waitUntil(() -> laidOut((RecyclerView) next.findViewById(R.id.albumRv)).getChildCount() == 3);
         next.findViewById(R.id.buyVIPbtn).performClick();
-        waitUntil(() -> !order.equals(server.lastOrder("10002")));
-        assertEquals("1", server.post("/api/vip-record", "{\"uid\":\"10002\"}").getAsJsonObject("data")
+        waitUntil(() -> !order.equals(server.lastOrder(me)));
+        assertEquals("1", server.post("/api/vip-record", "{\"uid\":\"" + me + "\"}").getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("payType").getAsString());
     }
 }
