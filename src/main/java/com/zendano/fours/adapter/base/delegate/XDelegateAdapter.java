@@ -52,12 +52,10 @@ public abstract class XDelegateAdapter<T> extends DelegateAdapter.Adapter<Recycl
         }
     }
 
-    /** 删除一项（位置不在列表内时不动） */
+    /** 删除一项 */
     public void delete(int position) {
-        if (position >= 0 && position < mData.size()) {
-            mData.remove(position);
-            notifyItemRemoved(position);
-        }
+        mData.remove(position);
+        notifyItemRemoved(position);
     }
 
     public int getSelectPosition() {
