@@ -78,8 +78,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
 
     private BottomNavigationView bottom_navigation;
 
-    private static Badge badgeMoment;
-    private static Badge badgeTalk;
+    private Badge badgeMoment;
+    private Badge badgeTalk;
 
     private AMapLocationClient locationClient = null;
     private AMapLocationClientOption locationOption = null;
@@ -107,8 +107,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
                     location_latitude = String.valueOf(location.getLatitude()); //获取纬度
                     location_longitude = String.valueOf(location.getLongitude()); //获取经度
 
-                    String city = String.valueOf(location.getCity());//城市信息
-                    if (city.equals("") || city == null){
+                    String city = location.getCity();//城市信息
+                    if (city == null || city.equals("")){
                         city =DefualDataConfig.DEFAULTCITY;
                     }
 
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
         View tabMoment = menuView.getChildAt(1); // 设置第二个tab（索引从0开始）的角标
         BottomNavigationItemView itemMoment = (BottomNavigationItemView) tabMoment;
         BadgeView badgeViewMoment = new BadgeView(this);
-        // The badges are static. The network callbacks and onResume write to them, so initViews
+        // The badges are fields. The network callbacks and onResume write to them, so initViews
         // must run before startLocation and before the first onResume.
         badgeMoment = badgeViewMoment.bindTarget(itemMoment);
         // The offsets are 16 and 6; true marks them as dp values.
@@ -599,6 +599,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
 
     @Override
     protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         super.onDestroy();
 
     }
