@@ -118,7 +118,7 @@ public class FoursDialog extends Dialog {
         // closed.
         isAnimate = false;
 
-        if (lottie_likeanim.isAnimating()){
+        if (lottie_likeanim != null && lottie_likeanim.isAnimating()){
             lottie_likeanim.pauseAnimation();
             lottie_likeanim.cancelAnimation();
         }
