@@ -43,17 +43,17 @@ public class SignDialog extends Dialog {
 
     private final String TAG = "SignDialog";
     /**
-     * These fields are static, so every instance shares them. A newly created dialog replaces
-     * them, and all later callbacks write into the views of the last one created.
+     * These fields belong to each dialog instance, so callbacks write into the views of the
+     * dialog that started them.
      */
-    private static Context context;
-    private static MultipleStatusView llStateful;
+    private Context context;
+    private MultipleStatusView llStateful;
 
 
-    private static SimpleDelegateAdapter<SignListData> signAdapter;
+    private SimpleDelegateAdapter<SignListData> signAdapter;
 
-    private static SuperButton doSignBtn;
-    private static CustomRecycleView signGrid;
+    private SuperButton doSignBtn;
+    private CustomRecycleView signGrid;
 
     private static List<SignListData> lists;
     /**
