@@ -66,12 +66,11 @@ public class FoursPostDateRequest<T> extends ApiResult<T> {
     }
 
     /**
-     * Success only when result is exactly "0". result must be set before this is called, since
-     * equals is invoked on it.
+     * Success only when result is exactly "0". A missing result counts as failure.
      */
     @Override
     public boolean isSuccess() {
-        if(result.equals("0")){
+        if("0".equals(result)){
             return true;
         }
         return false;
@@ -90,11 +89,14 @@ public class FoursPostDateRequest<T> extends ApiResult<T> {
     }
 
     /**
-     * Parsed on every call, so it follows the latest setResult. A null or non-numeric result makes
-     * parseInt throw.
+     * Parsed on every call, so it follows the latest setResult. A null result gives 500, and a
+     * non-numeric result makes parseInt throw.
      */
     @Override
     public int getCode() {
+        if(result == null){
+            return 500;
+        }
         return Integer.parseInt(result);
     }
 
