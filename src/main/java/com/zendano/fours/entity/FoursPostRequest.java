@@ -36,12 +36,11 @@ public class FoursPostRequest<T> extends ApiResult<T> {
 
 
     /**
-     * Success only when result is exactly "0". result must be set before the check, since equals
-     * is called on it.
+     * Success only when result is exactly "0". A missing result counts as failure.
      */
     @Override
     public boolean isSuccess() {
-        if(result.equals("0")){
+        if("0".equals(result)){
             return true;
         }
         return false;
@@ -59,10 +58,13 @@ public class FoursPostRequest<T> extends ApiResult<T> {
     }
 
     /**
-     * Re-parsed on each call, so it always matches result. A null or non-numeric value throws.
+     * Re-parsed on each call, so it always matches result. A null value gives 500, a non-numeric value throws.
      */
     @Override
     public int getCode() {
+        if(result == null){
+            return 500;
+        }
         return Integer.parseInt(result);
     }
 
