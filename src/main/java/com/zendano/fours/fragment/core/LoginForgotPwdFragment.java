@@ -137,7 +137,7 @@ public class LoginForgotPwdFragment extends BaseFragment<FragmentForgotpwdLoginB
                             Log.w("请求失败", String.valueOf(data));
                         }
                         dialog.dismiss();
-                        XToastUtils.toast(getString(R.string.title_get_verifyCode));
+                        XToastUtils.toast(ResUtils.getString(R.string.title_get_verifyCode));
                         //开启倒计时
                         mCountDownHelper.start();
                     }
@@ -147,7 +147,7 @@ public class LoginForgotPwdFragment extends BaseFragment<FragmentForgotpwdLoginB
                         dialog.dismiss();
                         // The error toast is skipped whenever e.toString() is contained in the
                         // null_error string; every other error shows its message.
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }
@@ -198,12 +198,18 @@ public class LoginForgotPwdFragment extends BaseFragment<FragmentForgotpwdLoginB
      * 修改密码成功的处理
      */
     private void onLoginSuccess() {
-        XToastUtils.success(getString(R.string.title_change_pwd));
+        XToastUtils.success(ResUtils.getString(R.string.title_change_pwd));
         popToBack();
     }
 
     @Override
     public void onDestroyView() {
+        if (mCountDownHelper != null) {
+            mCountDownHelper.recycle();
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroyView();
     }
 }
