@@ -14,6 +14,10 @@ public final class ResUtils {
     private ResUtils() {
     }
 
+    public static String getString(int stringId) {
+        return XUI.getContext().getString(stringId);
+    }
+
     public static String[] getStringArray(int arrayId) {
         return getStringArray(XUI.getContext(), arrayId);
     }

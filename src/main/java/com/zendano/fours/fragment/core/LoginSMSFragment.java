@@ -84,6 +84,7 @@ public class LoginSMSFragment extends BaseFragment<FragmentSmsLoginBinding> impl
             Utils.showPrivacyDialog(getContext(), (dialog, which) -> {
                 dialog.dismiss();
                 handleSubmitPrivacy();
+                binding.cbProtocol.setChecked(true);
             });
         }
         boolean isAgree = SettingUtils.isAgreePrivacy();
@@ -179,7 +180,7 @@ public class LoginSMSFragment extends BaseFragment<FragmentSmsLoginBinding> impl
                     Log.w("请求失败", String.valueOf(response));
                 }
                 dialog.dismiss();
-                XToastUtils.toast(getString(R.string.title_get_verifyCode));
+                XToastUtils.toast(ResUtils.getString(R.string.title_get_verifyCode));
                 mCountDownHelper.start();
             }
 
@@ -187,7 +188,7 @@ public class LoginSMSFragment extends BaseFragment<FragmentSmsLoginBinding> impl
             public void onError(ApiException e) {
                 // The error toast is skipped whenever the exception text is contained in the
                 // null_error string.
-                String nullpoint = getString(R.string.null_error);
+                String nullpoint = ResUtils.getString(R.string.null_error);
                 if (!nullpoint.contains(e.toString())) {
                     XToastUtils.error(e.getMessage());
                 }
@@ -238,7 +239,7 @@ public class LoginSMSFragment extends BaseFragment<FragmentSmsLoginBinding> impl
             @Override
             public void onError(ApiException e) {
                 dialog.dismiss();
-                String nullpoint = getString(R.string.null_error);
+                String nullpoint = ResUtils.getString(R.string.null_error);
                 if (!nullpoint.contains(e.toString())) {
                     XToastUtils.error(e.getMessage());
                 }
@@ -286,6 +287,9 @@ public class LoginSMSFragment extends BaseFragment<FragmentSmsLoginBinding> impl
         // button's view is torn down.
         if (mCountDownHelper != null) {
             mCountDownHelper.recycle();
+        }
+        if (dialog != null) {
+            dialog.dismiss();
         }
         super.onDestroyView();
     }
