@@ -27,6 +27,7 @@ import com.xuexiang.xhttp2.callback.impl.IProgressResponseCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xhttp2.request.PostRequest;
 import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
@@ -202,7 +203,7 @@ public class FirstPasswordFragment extends BaseFragment<FragmentFirstPasswordBin
                     @Override
                     public void onError(ApiException e) {
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // The toast is skipped when e.toString() appears inside the null_error
                         // string. Every other error shows its message.
                         if(!nullpoint.contains(e.toString())){
@@ -250,7 +251,7 @@ public class FirstPasswordFragment extends BaseFragment<FragmentFirstPasswordBin
                     @Override
                     public void onError(ApiException e) {
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // This uses the same filter as the upload: errors whose text is contained
                         // in null_error produce no toast.
                         if (!nullpoint.contains(e.toString())) {
@@ -267,12 +268,14 @@ public class FirstPasswordFragment extends BaseFragment<FragmentFirstPasswordBin
         Log.d("aadsadadasd","sadsawqe112321");
         // 跳转到主页
         ActivityUtils.startActivity(MainActivity.class);
-        ActivityUtils.startActivity(MainActivity.class);
     }
 
 
     @Override
     public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroyView();
     }
 }
