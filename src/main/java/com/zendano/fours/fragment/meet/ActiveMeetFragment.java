@@ -169,9 +169,9 @@ public class ActiveMeetFragment extends BaseFragment<FragmentMeetActiveBinding> 
                     }
 
                     //初始化用户认证logo
-                    if (model.getAuth().equals("1")) {
+                    if ("1".equals(model.getAuth())) {
                         holder.image(R.id.realnamelogoIv, R.mipmap.ic_realame_logo);
-                    } else if (model.getAuth().equals("2")) {
+                    } else if ("2".equals(model.getAuth())) {
                         holder.image(R.id.realnamelogoIv, R.mipmap.ic_realame_id);
                     } else {
                         holder.visible(R.id.realnamelogoIv, View.GONE);
@@ -272,7 +272,7 @@ public class ActiveMeetFragment extends BaseFragment<FragmentMeetActiveBinding> 
                     }
 
                     //vip状态（根据不同vip状态显示用户名及用户vip图标
-                    String vip = model.getVipType();
+                    String vip = model.getVipType() != null ? model.getVipType() : "";
                     //VIP 0：普通成员  1：月度VIP 2： 月度SVIP 3：年度VIP 4：年度SVIP
                     AppCompatImageView imageView = (AppCompatImageView) holder.getView(R.id.viplogoIv);
                     if (vip.equals("1")) {
@@ -550,14 +550,20 @@ public class ActiveMeetFragment extends BaseFragment<FragmentMeetActiveBinding> 
                     public void onSuccess(UserListData response) throws Throwable {
                         // parseInt throws on a null or non-numeric count, and the response is then
                         // not applied.
-                        meetCount = Integer.parseInt(response.getCount());
-                        int meetCount = Integer.parseInt(response.getCount());
                         if (response != null) {
                             Log.d("response", response.toString());
                         } else {
-                            Log.w("请求失败", response.toString());
+                            Log.w("请求失败", "null");
                             ToastUtils.toast(getString(R.string.title_login_fail));
+                            if (isloadMore) {
+                                binding.refreshLayout.finishLoadMore();
+                            } else {
+                                binding.refreshLayout.finishRefresh();
+                            }
+                            return;
                         }
+                        meetCount = Integer.parseInt(response.getCount());
+                        int meetCount = Integer.parseInt(response.getCount());
 
                         // The list is appended and pageIndex advanced only after a successful
                         // response, so a failed load-more asks for the same page again next time.
@@ -584,6 +590,11 @@ public class ActiveMeetFragment extends BaseFragment<FragmentMeetActiveBinding> 
                     @Override
                     public void onError(ApiException e) {
                         String nullpoint = getString(R.string.null_error);
+                        if (isloadMore) {
+                            binding.refreshLayout.finishLoadMore();
+                        } else {
+                            binding.refreshLayout.finishRefresh();
+                        }
 
                         // Errors whose text appears inside the null_error string are dropped
                         // silently, with no error page and no toast; all other errors switch to
@@ -716,6 +727,12 @@ public class ActiveMeetFragment extends BaseFragment<FragmentMeetActiveBinding> 
             locationClient = null;
             locationOption = null;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        destroyLocation();
+        super.onDestroyView();
     }
 
     /**
