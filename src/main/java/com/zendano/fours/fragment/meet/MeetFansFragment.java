@@ -314,6 +314,11 @@ public class MeetFansFragment extends BaseFragment<FragmentMeetFansBinding> {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (isloadMore) {
+                            binding.fansRefreshLt.finishLoadMore();
+                        } else {
+                            binding.fansRefreshLt.finishRefresh();
+                        }
                         String nullpoint = getString(R.string.null_error);
                         // Errors whose text appears inside the null_error string are dropped
                         // silently, with no error view and no toast.
