@@ -370,6 +370,11 @@ public class MeetFocusFragment extends BaseFragment<FragmentMeetFocusBinding> {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (isloadMore) {
+                            binding.focusRefreshLt.finishLoadMore();
+                        } else {
+                            binding.focusRefreshLt.finishRefresh();
+                        }
                         String nullpoint = getString(R.string.null_error);
                         // The error view and toast are skipped when the exception text appears
                         // inside the null_error string resource. Every other error shows both.
