@@ -365,7 +365,8 @@ public class MeetFragment extends BaseFragment<FragmentMeetBinding> implements T
 
             @Override
             public void onError(ApiException e) {
-
+                dialog.dismiss();
+                XToastUtils.error(e.getMessage());
             }
         }){});
     }
