@@ -347,6 +347,7 @@ public class MeetMomentFragment extends BaseFragment<FragmentMomentMeetBinding> 
                         @SingleClick
                         @Override
                         public void onItemImageClick(ImageView imageView, int index, List<ImageViewInfo> imageList) {
+                            momentImages = holder.findView(R.id.niv_images);
                             MeetMomentFragment.this.computeBoundsBackward(imageList);
                             PreviewBuilder.from((Activity) imageView.getContext())
                                     .setImgs(imageList)
@@ -512,6 +513,11 @@ public class MeetMomentFragment extends BaseFragment<FragmentMomentMeetBinding> 
 
                     @Override
                     public void onError(ApiException e) {
+                        if (isloadMore) {
+                            binding.refreshLayout.finishLoadMore();
+                        } else {
+                            binding.refreshLayout.finishRefresh();
+                        }
                         String nullpoint = getString(R.string.null_error);
                         // An error whose toString() text is contained in R.string.null_error is
                         // dropped silently. Any other error shows the error state and a toast.
