@@ -159,9 +159,9 @@ public class NearbyMeetFragment extends BaseFragment<FragmentMeetNearbyBinding> 
                         holder.text(R.id.nicknameTv,"Fourser");
                     }
                     //默认实名图标不显示
-                    if (model.getAuth().equals("1")){
+                    if ("1".equals(model.getAuth())){
                         holder.image(R.id.realnamelogoIv,R.mipmap.ic_realame_logo);
-                    } else if(model.getAuth().equals("2")){
+                    } else if("2".equals(model.getAuth())){
                         holder.image(R.id.realnamelogoIv,R.mipmap.ic_realame_id);
                     }else {
                         holder.visible(R.id.realnamelogoIv,View.GONE);
@@ -276,7 +276,7 @@ public class NearbyMeetFragment extends BaseFragment<FragmentMeetNearbyBinding> 
                         holder.backgroundResId(R.id.attributebgLl,R.drawable.bg_fours_attribute_normal);
                     }
 
-                    String vip = model.getVipType();
+                    String vip = model.getVipType() != null ? model.getVipType() : "";
                     AppCompatImageView imageView = holder.getView(R.id.viplogoIv);
                     // vipType "1" to "4" choose a badge and red name colour. "0" and any other
                     // value hide the badge and use black.
@@ -496,9 +496,9 @@ public class NearbyMeetFragment extends BaseFragment<FragmentMeetNearbyBinding> 
         if (!sexualOri.equals(""))
             meetUserListPost.setSexualOri(sexualOri);
         if (!auth.equals(""))
-            meetUserListPost.setSexualOri(sexualOri);
+            meetUserListPost.setAuth(auth);
         if (vip.equals("1"))
-            meetUserListPost.setSexualOri(sexualOri);
+            meetUserListPost.setVip(vip);
 
         // auth and vip are always sent, even when empty, unlike the conditional filters above.
         meetUserListPost.setAuth(auth);
@@ -554,10 +554,16 @@ public class NearbyMeetFragment extends BaseFragment<FragmentMeetNearbyBinding> 
                     @Override
                     public void onError(ApiException e) {
                         final String nullpoint = getString(R.string.null_error);
-                        // An error whose text appears inside the null_error string resource is
-                        // ignored with no UI change. Any other error switches the stateful layout
-                        // to its error view and shows the message as a toast.
+                        if (isloadMore){
+                            binding.refreshLayout.finishLoadMore();
+                        }else {
+                            binding.refreshLayout.finishRefresh();
+                        }
+                        // An error whose text appears inside the null_error string resource shows
+                        // no message and only leaves the loading view. Any other error switches the
+                        // stateful layout to its error view and shows the message as a toast.
                         if (nullpoint.contains(e.toString())){
+                            binding.llStateful.showContent();
                         }else {
                             binding.llStateful.showError();
                             XToastUtils.error(e.getMessage());
@@ -572,8 +578,9 @@ public class NearbyMeetFragment extends BaseFragment<FragmentMeetNearbyBinding> 
 
     private void resetOption() {
         try {
-            // Each call creates a new client. Exceptions are only printed, so startLocation's own
-            // try/catch also covers a client that was never created.
+            // Each call replaces the previous client with a new one. Exceptions are only printed,
+            // so startLocation's own try/catch also covers a client that was never created.
+            destroyLocation();
             locationClient = new AMapLocationClient(getContext());
             locationOption = getDefaultOption();
             locationClient.setLocationOption(locationOption);
@@ -688,6 +695,12 @@ public class NearbyMeetFragment extends BaseFragment<FragmentMeetNearbyBinding> 
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        destroyLocation();
+        super.onDestroyView();
+    }
+
     /**
      * 运行系统权限请求回调
      *
@@ -716,6 +729,8 @@ public class NearbyMeetFragment extends BaseFragment<FragmentMeetNearbyBinding> 
         if (!EasyPermissions.hasPermissions(getContext(), perms)) {
             // Do not have permissions, request them now
             EasyPermissions.requestPermissions(this, "应用时需要定位权限", RC_CAMERA_AND_LOCATION, perms);
+        } else if (locationClient != null && !isLocationSucceed) {
+            startLocation();
         }
     }
 
