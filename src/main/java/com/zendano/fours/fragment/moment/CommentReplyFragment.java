@@ -162,6 +162,9 @@ public class CommentReplyFragment extends BaseFragment<BottomCommentReplyListBin
                         holder.visible(R.id.huifu,View.VISIBLE);
                         holder.visible(R.id.beireply_userName,View.VISIBLE);
                         holder.text(R.id.beireply_userName, item.getReplyU().getName());
+                    } else {
+                        holder.visible(R.id.huifu,View.GONE);
+                        holder.visible(R.id.beireply_userName,View.GONE);
                     }
                     beireply_userName.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -401,9 +404,14 @@ public class CommentReplyFragment extends BaseFragment<BottomCommentReplyListBin
 
             @Override
             public void onError(ApiException e) {
-                // Errors whose string form is contained in this literal are not toasted.
+                if (isLoadMore) {
+                    binding.refreshLayout.finishLoadMore();
+                } else {
+                    binding.refreshLayout.finishRefresh();
+                }
+                // Errors whose string form contains this literal are not toasted.
                 String nullpoint = "空指针";
-                if(!nullpoint.contains(e.toString())){
+                if(!e.toString().contains(nullpoint)){
                     XToastUtils.error(e.getMessage());
                 }
             }
