@@ -344,6 +344,7 @@ public class InteractionMomentFragment extends BaseFragment<FragmentMomentIntera
                         public void onItemImageClick(ImageView imageView, int index, List<ImageViewInfo> list) {
                             // Bounds must be set before the preview starts, because the preview
                             // animates from each thumbnail's on-screen rectangle.
+                            momentImages = holder.findView(R.id.niv_images);
                             computeBoundsBackward(list);
                             PreviewBuilder.from(((Activity) imageView.getContext()))
                                     .setImgs(list)
@@ -501,6 +502,11 @@ public class InteractionMomentFragment extends BaseFragment<FragmentMomentIntera
 
                     @Override
                     public void onError(ApiException e) {
+                        if (isloadMore) {
+                            binding.refreshLayout.finishLoadMore();
+                        } else {
+                            binding.refreshLayout.finishRefresh();
+                        }
                         String nullpoint = getString(R.string.null_error);
                         // An error whose text appears within the null_error string is dropped
                         // silently. Any other error switches the page to its error state and shows
