@@ -5,9 +5,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class KeyboardUtils {
+
+    private static final Map<SoftKeyboardToggleListener, View> ROOTS = new HashMap<>();
+    private static final Map<SoftKeyboardToggleListener, ViewTreeObserver.OnGlobalLayoutListener> WATCHERS = new HashMap<>();
 
     /** Told when the soft keyboard opens or closes. */
     public interface SoftKeyboardToggleListener {
@@ -22,7 +29,7 @@ public class KeyboardUtils {
         View root = activity.findViewById(android.R.id.content);
         final int threshold = DensityUtils.dp2px(activity, 100);
         final Boolean[] shown = {null};
-        root.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        ViewTreeObserver.OnGlobalLayoutListener watcher = () -> {
             Rect visible = new Rect();
             root.getWindowVisibleDisplayFrame(visible);
             boolean isVisible = root.getRootView().getHeight() - visible.height() > threshold;
@@ -30,7 +37,20 @@ public class KeyboardUtils {
                 shown[0] = isVisible;
                 listener.onToggleSoftKeyboard(isVisible);
             }
-        });
+        };
+        removeKeyboardToggleListener(listener);
+        ROOTS.put(listener, root);
+        WATCHERS.put(listener, watcher);
+        root.getViewTreeObserver().addOnGlobalLayoutListener(watcher);
+    }
+
+    /** Stops telling this listener; the activity's content no longer holds it. */
+    public static void removeKeyboardToggleListener(SoftKeyboardToggleListener listener) {
+        View root = ROOTS.remove(listener);
+        ViewTreeObserver.OnGlobalLayoutListener watcher = WATCHERS.remove(listener);
+        if (root != null) {
+            root.getViewTreeObserver().removeOnGlobalLayoutListener(watcher);
+        }
     }
 
     public static void showSoftInputForce(Activity activity) {

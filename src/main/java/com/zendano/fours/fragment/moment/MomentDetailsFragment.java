@@ -406,6 +406,11 @@ public class MomentDetailsFragment extends BaseFragment<FragmentMomentDetailsBin
 
                     @Override
                     public void onError(ApiException e) {
+                        if (isLoadMore) {
+                            binding.refreshLayout.finishLoadMore();
+                        } else {
+                            binding.refreshLayout.finishRefresh();
+                        }
                         String nullpoint = getString(R.string.null_error);
                         // The error toast is skipped when the exception text appears inside the
                         // null_error string resource. Every other error is shown.
@@ -441,10 +446,10 @@ public class MomentDetailsFragment extends BaseFragment<FragmentMomentDetailsBin
                         dialog.dismiss();
                         String nullpoint = getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
-                            // Only an error whose text is contained in "500" counts as a deleted
+                            // Only an error with code 500 counts as a deleted
                             // moment. That path toasts and leaves the page, since there is nothing
                             // to show.
-                            if ("500".contains(e.toString())) {
+                            if (e.getCode() == 500) {
                                 XToastUtils.toast("动态已被删除");
                                 popToBack();
                             } else {
@@ -882,6 +887,12 @@ public class MomentDetailsFragment extends BaseFragment<FragmentMomentDetailsBin
                 });
     }
 
+
+    @Override
+    public void onDestroyView() {
+        KeyboardUtils.removeKeyboardToggleListener(this);
+        super.onDestroyView();
+    }
 
     /**
      * 监听软键盘
