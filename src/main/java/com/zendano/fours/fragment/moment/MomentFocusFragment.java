@@ -355,6 +355,7 @@ public class MomentFocusFragment extends BaseFragment<FragmentMomentFocusBinding
                     public void onItemImageClick(ImageView imageView, int index, List<ImageViewInfo> list) {
                         // Each thumbnail's on-screen rectangle is stored in its info before the
                         // preview opens. The preview starts from the tapped index.
+                        momentImages = holder.findView(R.id.niv_images);
                         computeBoundsBackward(list);
                         // The grid's context must be an Activity for this cast to succeed.
                         PreviewBuilder.from((Activity) imageView.getContext())
@@ -488,6 +489,12 @@ public class MomentFocusFragment extends BaseFragment<FragmentMomentFocusBinding
 
                     @Override
                     public void onError(ApiException e) {
+                        if (isloadMore){
+                            binding.refreshLayout.finishLoadMore();
+                        }
+                        else {
+                            binding.refreshLayout.finishRefresh();
+                        }
                         String nullpoint = getString(R.string.null_error);
                         // The check asks whether the null_error resource text contains the
                         // exception text. Errors that match are dropped silently, and the list
