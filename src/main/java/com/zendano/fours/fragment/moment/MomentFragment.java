@@ -28,7 +28,7 @@ public class MomentFragment extends BaseFragment<FragmentMomentBinding> implemen
 
     /**
      * The badge is static so that setBadge works without an instance. It holds the badge from the
-     * most recent initViews, so setBadge throws if initViews has not run yet.
+     * most recent initViews while that view exists, and setBadge does nothing otherwise.
      */
     private static Badge badgeMoment;
 
@@ -121,6 +121,9 @@ public class MomentFragment extends BaseFragment<FragmentMomentBinding> implemen
      * Other classes call this to apply the same badge update.
      */
     public static void setBadge(){
+        if (badgeMoment == null) {
+            return;
+        }
         boolean haveNewNotice = MMKVUtils.getBoolean("notice_moment_have_new",false);
         if(haveNewNotice){
             badgeMoment.setBadgeText("");
@@ -139,6 +142,12 @@ public class MomentFragment extends BaseFragment<FragmentMomentBinding> implemen
     public void onStart() {
         super.onStart();
         Log.d("cccccccc", "cccccccccc");
+    }
+
+    @Override
+    public void onDestroyView() {
+        badgeMoment = null;
+        super.onDestroyView();
     }
 
     @Override
