@@ -361,7 +361,8 @@ public class MomentHotFragment extends BaseFragment<FragmentMomentHotBinding> im
                         @Override
                         public void onItemImageClick(ImageView imageView,int index, List<ImageViewInfo> list) {
                             // Records each thumbnail's on-screen rectangle so the preview can open
-                            // from it. It reads the grid held in momentImages.
+                            // from it. It reads the grid held in momentImages, set to this row's grid.
+                            momentImages = holder.findView(R.id.niv_images);
                             computeBoundsBackward(list);
                             // The cast requires the thumbnail's context to be an Activity.
                             PreviewBuilder.from(((Activity) imageView.getContext()))
@@ -561,6 +562,11 @@ public class MomentHotFragment extends BaseFragment<FragmentMomentHotBinding> im
 
                     @Override
                     public void onError(ApiException e) {
+                        if (isloadMore) {
+                            binding.refreshLayout.finishLoadMore();
+                        } else {
+                            binding.refreshLayout.finishRefresh();
+                        }
                         String nullpoint = getString(R.string.null_error);
                         // Errors whose text occurs inside the null_error string are silent: no
                         // error view and no toast. Any other error replaces the list with the
