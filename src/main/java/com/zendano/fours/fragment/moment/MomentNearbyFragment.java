@@ -124,7 +124,7 @@ public class MomentNearbyFragment extends BaseFragment<FragmentMomentNearbyBindi
                     }else if (province.equals("")){
                         province = DefualDataConfig.DEFAULTCITY;
                     }
-                    Log.d("城市", location.getCity());
+                    Log.d("城市", String.valueOf(location.getCity()));
                     // This fires the refresh listener, which now sees isLocationSucceed as true
                     // and loads page 1 for the new position.
                     binding.refreshLayout.autoRefresh();
@@ -310,7 +310,7 @@ public class MomentNearbyFragment extends BaseFragment<FragmentMomentNearbyBindi
                                 }
                             }
                             LikeItPost likeItPost = new LikeItPost();
-                            likeItPost.setUid(uid);
+                            likeItPost.setUid((String) MMKVUtils.get("uid_token",""));
                             likeItPost.setId(model.getId());
                             likeItPost.setType("0");
                             LikeItRequest(likeItPost);
@@ -362,6 +362,7 @@ public class MomentNearbyFragment extends BaseFragment<FragmentMomentNearbyBindi
                         public void onItemImageClick(ImageView imageView, int index, List<ImageViewInfo> list) {
                             // Records each thumbnail's on-screen rectangle in the list so the
                             // preview can open from the tapped image.
+                            momentImages = holder.findView(R.id.niv_images);
                             computeBoundsBackward(list);
                             PreviewBuilder.from((android.app.Activity) imageView.getContext())
                                     .setImgs(list)
@@ -526,6 +527,11 @@ public class MomentNearbyFragment extends BaseFragment<FragmentMomentNearbyBindi
                             binding.llStateful.showError();
                             XToastUtils.error(e.getMessage());
                         }
+                        if (isloadMore) {
+                            binding.refreshLayout.finishLoadMore();
+                        } else {
+                            binding.refreshLayout.finishRefresh();
+                        }
 
                     }
                 }) {
@@ -621,6 +627,10 @@ public class MomentNearbyFragment extends BaseFragment<FragmentMomentNearbyBindi
     private void resetOption() {
         try {
             //初始化client
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(getContext());
             locationOption = getDefaultOption();
             locationClient.setLocationOption(locationOption);
@@ -665,5 +675,15 @@ public class MomentNearbyFragment extends BaseFragment<FragmentMomentNearbyBindi
         // setLocationProtocol is static and applies to every AMap client in the process, not just
         // this option object.
         return mOption;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroyView();
     }
 }
