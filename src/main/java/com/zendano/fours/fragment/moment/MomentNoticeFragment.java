@@ -241,17 +241,24 @@ public class MomentNoticeFragment extends BaseFragment<FragmentMomentNoticeBindi
                     ((FragmentMomentNoticeBinding) binding).llStateful.showEmpty();
                 }else{
                     ((FragmentMomentNoticeBinding) binding).llStateful.showContent();
-                    // During a load-more this is the first item of the newly fetched page, not the
-                    // head of the whole list.
-                    String time = list.get(0).getCreateDate();
-                    // Stores the latest notice time and clears the new-notice flag.
-                    MMKVUtils.put("notice_moment_last_time", time);
-                    MMKVUtils.put("notice_moment_have_new", false);
+                    // During a load-more the first item is from an older page, not the head of the
+                    // whole list, so only a refresh stores the time.
+                    if(!isloadMore){
+                        String time = list.get(0).getCreateDate();
+                        // Stores the latest notice time and clears the new-notice flag.
+                        MMKVUtils.put("notice_moment_last_time", time);
+                        MMKVUtils.put("notice_moment_have_new", false);
+                    }
                 }
             }
 
             @Override
             public void onError(ApiException e) {
+                if(isloadMore){
+                    ((FragmentMomentNoticeBinding) binding).focusRefreshLt.finishLoadMore();
+                }else{
+                    ((FragmentMomentNoticeBinding) binding).focusRefreshLt.finishRefresh();
+                }
                 String nullpoint = getString(R.string.null_error);
                 // Errors whose text is contained in the null_error string are ignored: the state
                 // view stays as it is and no toast is shown.
