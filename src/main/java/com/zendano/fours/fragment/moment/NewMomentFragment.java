@@ -600,7 +600,8 @@ public class NewMomentFragment extends BaseFragment<FragmentMomentNewBinding> im
                     @Override
                     public void onError(Throwable e) {
                         /*当压缩出现问题时调用*/
-
+                        dialog.dismiss();
+                        XToastUtils.error(e.toString());
                     }
                 }).launch();/* 调用launch()方法启动压缩*/
 
@@ -761,7 +762,7 @@ public class NewMomentFragment extends BaseFragment<FragmentMomentNewBinding> im
     private void startLocation() {
 
         try {
-            // Each call builds a new client and option through resetOption before starting.
+            // Each call replaces the client and option through resetOption before starting.
             resetOption();
             // 设置定位参数
             locationClient.setLocationOption(locationOption);
@@ -780,6 +781,10 @@ public class NewMomentFragment extends BaseFragment<FragmentMomentNewBinding> im
     private void resetOption() {
         try {
             // 初始化client
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(getContext());
             locationOption = getDefaultOption();
             // 设置定位参数
@@ -860,7 +865,7 @@ public class NewMomentFragment extends BaseFragment<FragmentMomentNewBinding> im
                     newMomentCirclePost.setProvince(location_province);
 
                     Log.d("动态坐标", location_longitude + "," + location_latitude);
-                    Log.d("城市", location.getCity());
+                    Log.d("城市", String.valueOf(location.getCity()));
                 } else {
                     //如果定位失败，显示获取内容，获取不到的直接使用默认值
                     city = location.getCity();
@@ -907,4 +912,13 @@ public class NewMomentFragment extends BaseFragment<FragmentMomentNewBinding> im
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroyView();
+    }
 }
