@@ -364,6 +364,7 @@ public class TopicDetailsFragment extends BaseFragment<FragmentTopicDetailsBindi
                         public void onItemImageClick(ImageView imageView, int index, List<ImageViewInfo> list) {
                             // Bounds must be filled in before the preview starts, because
                             // PreviewBuilder receives the same list.
+                            momentImages = holder.findView(R.id.niv_images);
                             computeBoundsBackward(list);
                             PreviewBuilder.from((Activity) imageView.getContext())
                                     .setImgs(list)
@@ -541,6 +542,11 @@ public class TopicDetailsFragment extends BaseFragment<FragmentTopicDetailsBindi
 
                     @Override
                     public void onError(ApiException e) {
+                        if (isloadMore) {
+                            binding.refreshLayout.finishLoadMore();
+                        } else {
+                            binding.refreshLayout.finishRefresh();
+                        }
                         String nullpoint = getString(R.string.null_error);
                         // An error whose text is contained in the null_error string is ignored
                         // silently. Any other error is shown as a toast.
