@@ -258,7 +258,7 @@ public class EditInfoFragment extends BaseFragment<FragmentEditInfoBinding> impl
      */
     private void initData(SelectInfoData result) {
         // An empty icon URL falls back to the bundled default avatar.
-        if (!result.getIcon().equals("")) {
+        if (result.getIcon() != null && !result.getIcon().equals("")) {
             ImageLoader.get().loadImage(binding.rivHeadPic, result.getIcon());
         } else {
             ImageLoader.get().loadImage(binding.rivHeadPic, DefualDataConfig.DEFAULTAVATAR);
@@ -325,11 +325,11 @@ public class EditInfoFragment extends BaseFragment<FragmentEditInfoBinding> impl
             } else {
                 binding.attributeTv.setRightString(getString(R.string.attribute_noset));
                 // The accent colour is applied only in the unset case.
-                binding.attributeTv.setRightTextColor(R.color.colorPrimary);
+                binding.attributeTv.setRightTextColor(getResources().getColor(R.color.colorPrimary));
             }
         } else {
             binding.attributeTv.setRightString(getString(R.string.attribute_noset));
-            binding.attributeTv.setRightTextColor(R.color.colorPrimary);
+            binding.attributeTv.setRightTextColor(getResources().getColor(R.color.colorPrimary));
         }
         //身高
         if (result.getHeight() != null) {
@@ -707,7 +707,9 @@ public class EditInfoFragment extends BaseFragment<FragmentEditInfoBinding> impl
                         // The avatar and birthday rows are refreshed from the posted values, not
                         // from the response; the birthday shows its date alone, as in initData.
                         ImageLoader.get().loadImage(binding.rivHeadPic, editInfoPost.getIcon());
-                        binding.birthdayTv.setRightString(editInfoPost.getBirthday().split(" ")[0]);
+                        if (editInfoPost.getBirthday() != null) {
+                            binding.birthdayTv.setRightString(editInfoPost.getBirthday().split(" ")[0]);
+                        }
                         XToastUtils.success(R.string.edit_firstdata);
                     }
 
