@@ -303,6 +303,9 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
                 break;
             case R.id.visitorll:
                 // Unlike the cover button, this branch is not gated by isRequestSucceed.
+                if (infos == null) {
+                    break;
+                }
                 if (isVip()){
                     openNewPage(VisitorFragment.class);
                 }else {
@@ -338,7 +341,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
             case R.id.coverIv:
                 // A null or empty background previews the default cover. Otherwise the stored
                 // background URL is shown.
-                if (infos.getBackground()==null){
+                if (infos == null || infos.getBackground()==null){
                     List<ImageViewInfo> image = new ArrayList<>();
                     image.add(new ImageViewInfo(DefualDataConfig.DEFAULTCOVER));
                     previewImage(image,0);
@@ -390,6 +393,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
                 .execute(new CallBackProxy<FoursPostRequest<SelectInfoData>, SelectInfoData>(new SimpleCallBack<SelectInfoData>() {
                     @Override
                     public void onSuccess(SelectInfoData response) throws Throwable {
+                        binding.refreshLayout.finishRefresh();
                         // infos must be assigned before initData, because initData calls isVip(),
                         // which reads infos.
                         infos = response;
@@ -419,6 +423,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
                         if (!nullpoint.contains(e.toString())){
                             XToastUtils.error(e.getMessage());
                         }
+                        binding.refreshLayout.finishRefresh();
                         // A failed refresh turns the cover-change button off again, even though
                         // infos still holds the previous response.
                         isRequestSucceed = false;
@@ -515,8 +520,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
     }
     //图片压缩
     private <T> void withLs(final List<T> photos) {
-        // The progress dialog is shown here and again in upLoadImagePost. It is dismissed only by
-        // the upload and edit callbacks.
+        // The progress dialog is shown here and again in upLoadImagePost. It is dismissed by the
+        // compression-error, upload and edit callbacks.
         dialog.show();
         Luban.with(getContext())
                 .load(photos)                                   // 传人要压缩的图片列表
@@ -544,7 +549,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dialog.dismiss();
+                        XToastUtils.error(e.getMessage());
                     }
                 }).launch();//启动压缩
     }
