@@ -137,7 +137,7 @@ public class UploadAlbumFragment extends BaseFragment<FragmentUploadAlbumBinding
         if (hasWriteExternalPermission == PackageManager.PERMISSION_GRANTED) {
             ImageSelector.preload(getContext());
         } else {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_WRITE_EXTERNAL_REQUEST_CODE);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_WRITE_EXTERNAL_REQUEST_CODE);
         }
         fixBottom();
         setListeners();
@@ -288,10 +288,11 @@ public class UploadAlbumFragment extends BaseFragment<FragmentUploadAlbumBinding
      * 采用鲁班压缩多张图片
      */
     private <T> void withLs(List<T> photos) {
-        // The loading dialog stays up until the last compressed file is reported.
+        // The loading dialog stays up until every photo is reported, compressed or failed.
         dialog.show();
 
         final List<File> img = new ArrayList<>();
+        final int[] failed = {0};
         Luban.with(getContext())
                 .load(photos)
                 .ignoreBy(500) //忽略不压缩图片的大小
@@ -314,9 +315,9 @@ public class UploadAlbumFragment extends BaseFragment<FragmentUploadAlbumBinding
                         Log.i("图片路径", file.getAbsolutePath());
                         img.add(file);
 
-                        // The upload starts only once, when the number of reported files reaches
-                        // the number of selected photos.
-                        if (img.size() == photos.size()){
+                        // The upload starts only once, when the number of reported files and
+                        // failures reaches the number of selected photos.
+                        if (img.size() + failed[0] == photos.size()){
                             dialog.dismiss();
                             uploadPics(img);
                         }
@@ -324,6 +325,14 @@ public class UploadAlbumFragment extends BaseFragment<FragmentUploadAlbumBinding
 
                     @Override
                     public void onError(Throwable e) {
+                        Log.e("压缩失败", String.valueOf(e));
+                        failed[0]++;
+                        if (img.size() + failed[0] == photos.size()){
+                            dialog.dismiss();
+                            if (!img.isEmpty()) {
+                                uploadPics(img);
+                            }
+                        }
                     }
                 }).launch();    //启动压缩
     }
