@@ -103,7 +103,11 @@ public class VipRecordFragment extends BaseFragment<FragmentVipRecordBinding> {
 
                     @Override
                     public void onError(ApiException e) {
-                        binding.fansRefreshLt.finishRefresh();
+                        if (isLoadMore) {
+                            binding.fansRefreshLt.finishLoadMore();
+                        } else {
+                            binding.fansRefreshLt.finishRefresh();
+                        }
                         if (!getString(R.string.null_error).contains(e.toString())) {
                             binding.llStateful.showError();
                             XToastUtils.error(e.getMessage());
