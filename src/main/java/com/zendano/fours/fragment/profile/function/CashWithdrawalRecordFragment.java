@@ -180,6 +180,11 @@ public class CashWithdrawalRecordFragment extends BaseFragment<FragmentWithdrawa
                             binding.llStateful.showError();
                             XToastUtils.error(e.getMessage());
                         }
+                        if (isloadMore) {
+                            binding.fansRefreshLt.finishLoadMore();
+                        } else {
+                            binding.fansRefreshLt.finishRefresh();
+                        }
                     }
                 }) {
                 });
