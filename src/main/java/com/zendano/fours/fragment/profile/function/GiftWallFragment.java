@@ -42,13 +42,13 @@ public class GiftWallFragment extends BaseFragment<FragmentGiftwallListBinding> 
 
     private String uid;
     /**
-     * These are static, so they outlive the fragment instance. initViews replaces them each time
+     * These belong to the fragment instance. initViews replaces them each time
      * the view is built.
      */
-    private static SimpleDelegateAdapter<Gift> giftAdapter;
-    private static List<Gift> lists;
+    private SimpleDelegateAdapter<Gift> giftAdapter;
+    private List<Gift> lists;
 
-    private static FoursDialog dialog;
+    private FoursDialog dialog;
 
     @Override
     protected TitleBar initTitle() {
