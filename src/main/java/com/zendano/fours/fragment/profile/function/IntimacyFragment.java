@@ -250,11 +250,15 @@ public class IntimacyFragment extends BaseFragment<FragmentIntimacyBinding> {
                             intimacyThree.add(intimacy.get(2));
                         }
 
-                        initThreeRange(intimacyThree);
+                        if (!isloadMore) {
+                            initThreeRange(intimacyThree);
+                        }
 
 
                         // 前三名单独展示，从列表中移除
-                        if (intimacy.size()>2) {
+                        if (isloadMore) {
+                            topicCount = topicCount - 3;
+                        } else if (intimacy.size()>2) {
                             topicCount = topicCount - 3;
                             intimacy.remove(2);
                             intimacy.remove(1);
@@ -284,6 +288,11 @@ public class IntimacyFragment extends BaseFragment<FragmentIntimacyBinding> {
                         String nullpoint = getString(R.string.null_error);//判空提示
                         if(!nullpoint.contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
+                        }
+                        if (isloadMore) {
+                            binding.refreshLayout.finishLoadMore();
+                        } else {
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }){
