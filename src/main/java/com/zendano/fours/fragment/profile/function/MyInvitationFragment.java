@@ -243,7 +243,7 @@ public class MyInvitationFragment extends BaseFragment<FragmentMyInvitationBindi
         binding.focusRefreshLt.setOnLoadMoreListener(refreshLayout -> refreshLayout.getLayout().postDelayed(() -> {
             if (focusAdapter.getItemCount() < topicCount) {
                 InvitationListPost invitationListPost = new InvitationListPost();
-                invitationListPost.setUid(uid);
+                invitationListPost.setUid(MMKVUtils.getString("uid_token", ""));
                 // This page number is overwritten inside getInvitationList by the page argument.
                 invitationListPost.setPageNo("1");
                 invitationListPost.setPageSize("20");
@@ -281,9 +281,8 @@ public class MyInvitationFragment extends BaseFragment<FragmentMyInvitationBindi
                     @Override
                     public void onError(ApiException e) {
 
-                        // On failure the code text shows whatever uid holds at this moment: the
-                        // stored token unless a lookup has already succeeded.
-                        binding.invitationCodeTv.setText(uid);
+                        // On failure the code text is cleared.
+                        binding.invitationCodeTv.setText("");
                         String nullpoint = getString(R.string.null_error);
                         // An error whose text appears inside the null_error string is not shown.
                         // Every other failure is toasted.
@@ -341,6 +340,9 @@ public class MyInvitationFragment extends BaseFragment<FragmentMyInvitationBindi
                     @Override
                     public void onError(ApiException e) {
 
+                        if (isloadMore) {
+                            binding.focusRefreshLt.finishLoadMore();
+                        }
                         String nullpoint = getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             // 未知错误
@@ -382,8 +384,7 @@ public class MyInvitationFragment extends BaseFragment<FragmentMyInvitationBindi
                     public void onError(ApiException e) {
 
                         dialog.dismiss();
-                        // Resets the invitation code text to uid, as getUserInfo's error path
-                        // does.
+                        // Resets the invitation code text to uid.
                         binding.invitationCodeTv.setText(uid);
                         String nullpoint = getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
