@@ -314,8 +314,8 @@ public class MyMomentFragment extends BaseFragment<FragmentMomentMyBinding> impl
                     });
 
 
-                    // This field is overwritten on every bind, so it always holds the grid of the
-                    // most recently bound row. computeBoundsBackward reads its children through
+                    // This field is overwritten on every bind and again on each picture click, so it
+                    // holds the grid of the clicked row. computeBoundsBackward reads its children through
                     // this field.
                     momentImages = holder.findView(R.id.niv_images);
                     NineGridImageViewAdapter<ImageViewInfo> mAdapter = new NineGridImageViewAdapter<ImageViewInfo>() {
@@ -363,6 +363,7 @@ public class MyMomentFragment extends BaseFragment<FragmentMomentMyBinding> impl
                         public void onItemImageClick(ImageView imageView, int index, List<ImageViewInfo> list) {
                             // Each image's on-screen rectangle is recorded before the preview
                             // starts, so the preview has a starting frame for every index.
+                            momentImages = holder.findView(R.id.niv_images);
                             computeBoundsBackward(list);
                             PreviewBuilder.from((Activity) imageView.getContext())
                                     .setImgs(list)
