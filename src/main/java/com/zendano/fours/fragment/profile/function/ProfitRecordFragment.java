@@ -208,6 +208,11 @@ public class ProfitRecordFragment extends BaseFragment<FragmentProfitRecordBindi
                     @Override
                     public void onError(ApiException e) {
 
+                        if (isLoadMore) {
+                            binding.fansRefreshLt.finishLoadMore();
+                        } else {
+                            binding.fansRefreshLt.finishRefresh();
+                        }
                         String nullpoint = getString(R.string.null_error);
                         // Errors whose text appears inside null_error leave the current page as it
                         // is. Other errors switch to the error page and toast the message.
