@@ -274,6 +274,11 @@ public class RankingCharmRanking extends BaseFragment<FragmentRankingCharmBindin
 
                     @Override
                     public void onError(ApiException e) {
+                        if (isloadMore) {
+                            binding.refreshLayout.finishLoadMore();
+                        } else {
+                            binding.refreshLayout.finishRefresh();
+                        }
                         String nullpoint = getString(R.string.null_error);
                         // No toast is shown when the null_error string contains the exception's
                         // text. Any other error shows e.getMessage().
