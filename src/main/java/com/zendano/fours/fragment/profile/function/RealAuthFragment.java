@@ -59,6 +59,9 @@ public class RealAuthFragment extends BaseFragment<FragmentRaelnameListBinding> 
     }
     @Override
     public void onClick(SuperTextView superTextView) {
+        if(auth==null){
+            return;
+        }
         switch (superTextView.getId()){
             case R.id.authRealTv:
                 // At "2" the real-name step is already done, so the in-review flag only affects
