@@ -212,6 +212,11 @@ public class ReceivedGiftFragment extends BaseFragment<FragmentReceivedGiftBindi
 
                     @Override
                     public void onError(ApiException e) {
+                        if (isloadMore) {
+                            binding.fansRefreshLt.finishLoadMore();
+                        } else {
+                            binding.fansRefreshLt.finishRefresh();
+                        }
                         String str = getString(R.string.null_error);
                         // Errors whose text appears within the null_error resource string show
                         // neither the error state nor a toast.
