@@ -188,6 +188,11 @@ public class SecurityFragment extends BaseFragment<FragmentSecurityBinding> {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (isloadMore) {
+                            binding.fansRefreshLt.finishLoadMore();
+                        } else {
+                            binding.fansRefreshLt.finishRefresh();
+                        }
                         String nullpoint = getString(R.string.null_error);
                         // Errors whose text is contained in the null_error string are dropped: no
                         // error view and no toast.
