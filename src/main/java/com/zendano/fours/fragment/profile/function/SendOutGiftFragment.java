@@ -206,6 +206,11 @@ public class SendOutGiftFragment extends BaseFragment<FragmentSendoutGiftBinding
 
                     @Override
                     public void onError(ApiException e) {
+                        if (isloadMore) {
+                            binding.fansRefreshLt.finishLoadMore();
+                        } else {
+                            binding.fansRefreshLt.finishRefresh();
+                        }
                         String nullpoint = getString(R.string.null_error);
                         // Errors whose text is contained in the null_error string are dropped: no
                         // error view and no toast.
