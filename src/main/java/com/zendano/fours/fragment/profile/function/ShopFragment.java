@@ -43,10 +43,9 @@ import java.util.List;
 @Page(name = "道具商城")
 public class ShopFragment extends BaseFragment<FragmentShopBinding> {
     /**
-     * Static, so the adapter is shared by every instance of this fragment and outlives the view;
-     * each initViews call replaces it.
+     * Held by this fragment instance; each initViews call replaces it.
      */
-    private static SimpleDelegateAdapter<FocusListData> frameAdapter;//头像框
+    private SimpleDelegateAdapter<FocusListData> frameAdapter;//头像框
     /**
      * Static backing list for frameAdapter, recreated empty in initViews before the adapter is
      * built over it.
@@ -205,6 +204,11 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (isloadMore) {
+                            binding.focusRefreshLt.finishLoadMore();
+                        } else {
+                            binding.focusRefreshLt.finishRefresh();
+                        }
                         String nullpoint = getString(R.string.null_error);
                         // Errors whose text appears within the null_error string get no toast; all
                         // others show their message.
