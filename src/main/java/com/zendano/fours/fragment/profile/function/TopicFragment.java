@@ -213,6 +213,11 @@ public class TopicFragment extends BaseFragment<FragmentTopicBinding> {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (isloadMore) {
+                            binding.toprefreshLt.finishLoadMore();
+                        } else {
+                            binding.toprefreshLt.finishRefresh();
+                        }
                         // An error whose toString() text occurs inside the null_error string
                         // resource is ignored. Any other error shows the error view and toasts its
                         // message.
