@@ -317,6 +317,11 @@ public class VisitorFragment extends BaseFragment<FragmentVisitorBinding> {
                         // An error whose toString() text occurs inside the null_error string
                         // resource is ignored. Any other error shows the error view and toasts its
                         // message.
+                        if (isloadMore) {
+                            binding.focusRefreshLt.finishLoadMore();
+                        } else {
+                            binding.focusRefreshLt.finishRefresh();
+                        }
                         String nullpoint = getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             binding.llStateful.showError();
