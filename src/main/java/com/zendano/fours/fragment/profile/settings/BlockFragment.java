@@ -220,6 +220,11 @@ public class BlockFragment extends BaseFragment<FragmentBlockBinding> {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (isloadMore) {
+                            binding.fansRefreshLt.finishLoadMore();
+                        } else {
+                            binding.fansRefreshLt.finishRefresh();
+                        }
                         String nullpoint = getString(R.string.null_error);
                         // Errors whose text is contained in the null_error string leave the
                         // current view as it is. Other errors show the error state and a toast.
