@@ -120,7 +120,7 @@ public class SettingRemindFragment extends BaseFragment<FragmentRemindSettingsBi
                                 return false;
                             }
                         })
-                        .setSelection(reminfIndex);
+                        .setSelection(MMKVUtils.getInt("settings_remindcomment_notice", 0));
             }
         });
 
@@ -147,7 +147,7 @@ public class SettingRemindFragment extends BaseFragment<FragmentRemindSettingsBi
                                 return false;
                             }
                         })
-                        .setSelection(thumbsIndex);
+                        .setSelection(MMKVUtils.getInt("settings_remindthumbs_notice", 0));
             }
         });
 
@@ -174,7 +174,7 @@ public class SettingRemindFragment extends BaseFragment<FragmentRemindSettingsBi
                                 baseDialog.dismiss();
                                 return false;
                             }
-                        }).setSelection(commentThumbsIndex);
+                        }).setSelection(MMKVUtils.getInt("settings_remindcommentthumbs_notice", 0));
             }
         });
 
@@ -200,7 +200,7 @@ public class SettingRemindFragment extends BaseFragment<FragmentRemindSettingsBi
                                 baseDialog.dismiss();
                                 return false;
                             }
-                        }).setSelection(forwardIndex);
+                        }).setSelection(MMKVUtils.getInt("settings_remindforward_notice", 0));
             }
         });
 
