@@ -191,9 +191,10 @@ public class FansFragment extends BaseFragment<FragmentFansBinding> {
                     String attribute = model.getAttribute();
 
                     // Null, empty and unrecognised values set the text to "香草" with the normal
-                    // background. The five named values only change the background and leave the
-                    // text view untouched.
+                    // background. The five named values show the value itself with their own
+                    // background.
                     if (attribute != null) {
+                        attraibuteTv.setText(attribute);
                         if (attribute.equals("")) {
                             attraibuteTv.setText("香草");
                             attribuatebgLl.setBackgroundResource(R.drawable.bg_fours_attribute_normal);
@@ -335,6 +336,11 @@ public class FansFragment extends BaseFragment<FragmentFansBinding> {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (isloadMore) {
+                            binding.fansRefreshLt.finishLoadMore();
+                        } else {
+                            binding.fansRefreshLt.finishRefresh();
+                        }
                         // An error whose toString() appears inside the null_error string is
                         // ignored completely: no error view and no toast.
                         String nullpoint = getString(R.string.null_error);
