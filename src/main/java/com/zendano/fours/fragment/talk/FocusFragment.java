@@ -328,6 +328,11 @@ public class FocusFragment extends BaseFragment<FragmentFocusBinding> {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (isloadMore) {
+                            binding.focusRefreshLt.finishLoadMore();
+                        } else {
+                            binding.focusRefreshLt.finishRefresh();
+                        }
                         String nullpoint = getString(com.zendano.fours.R.string.null_error);
                         // An error whose toString() text appears inside the null_error string is
                         // ignored: no error view and no toast.
