@@ -342,18 +342,31 @@ public class FriendsApplyFragment extends BaseFragment<FragmentFriendsApplyBindi
                         // The answered row is updated in place from the position captured at bind
                         // time, instead of reloading the list.
                         RecyclerView.ViewHolder holder = binding.applyRv.findViewHolderForLayoutPosition(position);
-                        SuperButton applyBtn = holder.itemView.findViewById(R.id.applyBtn);
-                        applyBtn.setBackgroundColor(getResources().getColor(R.color.white));
-                        applyBtn.setTextColor(getResources().getColor(R.color.black));
-                        applyBtn.setEnabled(false);
+                        SuperButton applyBtn = holder != null ? holder.itemView.findViewById(R.id.applyBtn) : null;
+                        if (applyBtn != null) {
+                            applyBtn.setBackgroundColor(getResources().getColor(R.color.white));
+                            applyBtn.setTextColor(getResources().getColor(R.color.black));
+                            applyBtn.setEnabled(false);
+                        }
+                        FriendsApplyListData item = applyAdapter.getItem(position);
                         if (checkApplyPost.getType().equals("0")) {
+                            if (item != null) {
+                                item.setStatus("1");
+                            }
                             XToastUtils.toast(R.string.apply_friend_apply);
-                            applyBtn.setText(getResources().getText(R.string.apply_friend_apply));
+                            if (applyBtn != null) {
+                                applyBtn.setText(getResources().getText(R.string.apply_friend_apply));
+                            }
                             // Only an accepted request sends the greeting message.
                             sendMessage(addID);
                         } else if (checkApplyPost.getType().equals("1")) {
+                            if (item != null) {
+                                item.setStatus("2");
+                            }
                             XToastUtils.toast(R.string.apply_friend_refuse);
-                            applyBtn.setText(getResources().getText(R.string.apply_friend_refuse));
+                            if (applyBtn != null) {
+                                applyBtn.setText(getResources().getText(R.string.apply_friend_refuse));
+                            }
                         } else {
                             XToastUtils.info(R.string.apply_friend_succeed);
                         }
@@ -446,6 +459,11 @@ public class FriendsApplyFragment extends BaseFragment<FragmentFriendsApplyBindi
 
                     @Override
                     public void onError(ApiException e) {
+                        if (isMore) {
+                            binding.applyRefreshLt.finishLoadMore();
+                        } else {
+                            binding.applyRefreshLt.finishRefresh();
+                        }
                         // Uses the same filter as checkFriendApplyRequest; a dropped error leaves
                         // the state view as it was.
                         String nullpoint = getString(R.string.null_error);
