@@ -56,8 +56,8 @@ public class MyFriendsFragment extends BaseFragment<FragmentTalkMyfriendsBinding
     private int friendsCount = 0;
     private SimpleDelegateAdapter<FriendsListData> friendsAdapter;
     /**
-     * This static field holds the label of the fragment that most recently ran initViews. It is
-     * shared by every instance.
+     * This static field holds the label of the fragment that most recently ran initViews, until
+     * that view is destroyed. It is shared by every instance.
      */
     private static com.xuexiang.xui.widget.textview.supertextview.SuperTextView newSayHiStv;
 
@@ -282,9 +282,19 @@ public class MyFriendsFragment extends BaseFragment<FragmentTalkMyfriendsBinding
 
     //静态方法主动设置当前文本
     public static void setNewFriends(String tt){
-        // This only works after initViews has run on some instance. Before that, newSayHiStv is
-        // null.
-        newSayHiStv.setRightString(tt);
+        // This only works while a view created by initViews is alive. Otherwise newSayHiStv is
+        // null and nothing is set.
+        if (newSayHiStv != null) {
+            newSayHiStv.setRightString(tt);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (newSayHiStv == binding.newSayHiStv) {
+            newSayHiStv = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -407,6 +417,11 @@ public class MyFriendsFragment extends BaseFragment<FragmentTalkMyfriendsBinding
                         // null_error string resource.
                         if(!nullpoint.contains(e.toString())){
                             XToastUtils.error(e.getMessage());
+                        }
+                        if(isloadMore){
+                            binding.refreshLayout.finishLoadMore();
+                        }else{
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 }) {
