@@ -39,7 +39,8 @@ public class TalkFragment extends BaseFragment<FragmentTalkBinding> implements
     private XUISimplePopup mListPopup;//弹出菜单
     /**
      * Static so setBadge() can be called without an instance. It holds the badge from the latest
-     * initViews() and is null before that, so setBadge() needs initViews() to have run first.
+     * initViews() and is null before that and after the view is destroyed, so setBadge() only
+     * updates the badge while the view exists.
      */
     private static Badge badgeTalk;
 
@@ -99,7 +100,12 @@ public class TalkFragment extends BaseFragment<FragmentTalkBinding> implements
         } else {
             badgeTalk.hide(true);
         }
-        badgeTalk.setBadgeText("");
+    }
+
+    @Override
+    public void onDestroyView() {
+        badgeTalk = null;
+        super.onDestroyView();
     }
 
     /**
@@ -109,10 +115,14 @@ public class TalkFragment extends BaseFragment<FragmentTalkBinding> implements
     public static void setBadge() {
         boolean noticeAddfriendHaveNew = MMKVUtils.getBoolean("notice_addfriend_have_new", false);
         if (noticeAddfriendHaveNew) {
-            badgeTalk.setBadgeText("");
+            if (badgeTalk != null) {
+                badgeTalk.setBadgeText("");
+            }
             MyFriendsFragment.setNewFriends("有新的好友申请");
         } else {
-            badgeTalk.hide(true);
+            if (badgeTalk != null) {
+                badgeTalk.hide(true);
+            }
             MyFriendsFragment.setNewFriends("");
         }
     }
