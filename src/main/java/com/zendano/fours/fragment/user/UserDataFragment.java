@@ -274,6 +274,7 @@ public class UserDataFragment extends BaseFragment<FragmentUserdataBinding> impl
                 }
                 break;
             case R.id.focusBtn:
+                if (isFocus == null) break;
                 // When the other user has blacklisted the current user, only unfollowing (isFocus
                 // "1") is still sent and following is refused. Otherwise the request goes out in
                 // either state.
@@ -303,7 +304,7 @@ public class UserDataFragment extends BaseFragment<FragmentUserdataBinding> impl
                     // current user's.
                     String uid = userInfo.getId();
                     String name = userInfo.getName();
-                    Uri avatarUri = Uri.parse(userInfo.getIcon());
+                    Uri avatarUri = Uri.parse(userInfo.getIcon() == null || userInfo.getIcon().equals("") ? DefualDataConfig.DEFAULTAVATAR : userInfo.getIcon());
                     Bundle bundle = new Bundle();
 
                     UserInfo userInfo = new UserInfo(uid, name, avatarUri);
@@ -337,7 +338,7 @@ public class UserDataFragment extends BaseFragment<FragmentUserdataBinding> impl
                 }else {
                     if (isBeBlock) {
                         XToastUtils.toast("您已被拉黑，无法查看粉丝列表");
-                    }else {
+                    }else if (isLoadSucceed) {
                         openNewPage(MeetFansFragment.class,"SELECTUID",userInfo.getId());
                     }
 
@@ -349,7 +350,7 @@ public class UserDataFragment extends BaseFragment<FragmentUserdataBinding> impl
                 }else {
                     if (isBeBlock) {
                         XToastUtils.toast("您已被拉黑，无法查看关注列表");
-                    }else {
+                    }else if (isLoadSucceed) {
                         openNewPage(MeetFocusFragment.class,"SELECTUID",userInfo.getId());
                     }
 
@@ -358,7 +359,7 @@ public class UserDataFragment extends BaseFragment<FragmentUserdataBinding> impl
             case R.id.popularityLL:
                 if (isOwn) {
                     openNewPage(VisitorFragment.class);
-                }else {
+                }else if (isLoadSucceed) {
                     // The popup is rebuilt on each tap with the current text. Animation and
                     // direction are set after it is built.
                     initNormalPopupIfNeed(userInfo.getName()+"累积获得了"+userInfo.getPopularity()+"访问量");
@@ -370,7 +371,7 @@ public class UserDataFragment extends BaseFragment<FragmentUserdataBinding> impl
             case R.id.getLikeNumLL:
                 if (isOwn) {
                     openNewPage(MyMomentFragment.class);
-                }else {
+                }else if (isLoadSucceed) {
                     initNormalPopupIfNeed(userInfo.getName()+"的动态累积获得了"+userInfo.getGetLike()+"次点赞");
                     mNormalPopup.setAnimStyle(3);
                     mNormalPopup.setPreferredDirection(0);
@@ -383,7 +384,7 @@ public class UserDataFragment extends BaseFragment<FragmentUserdataBinding> impl
                 } else {
                     if (isBeBlock) {
                         XToastUtils.toast("您已被拉黑，无法查看动态");
-                    }else {
+                    }else if (isLoadSucceed) {
                         openNewPage(MeetMomentFragment.class,"SELECTUID",userInfo.getId());
                     }
                 }
@@ -1177,6 +1178,7 @@ public class UserDataFragment extends BaseFragment<FragmentUserdataBinding> impl
                         deleteFriendRequest(deleteFriendPost, false);
                         break;
                     case 6:
+                        if (!isLoadSucceed) break;
                         Bundle params=new Bundle();
                         // report_channel 0 plus the viewed user's icon, name, id and idNum are the
                         // arguments ReportCenterFragment receives.
@@ -1191,7 +1193,8 @@ public class UserDataFragment extends BaseFragment<FragmentUserdataBinding> impl
                         // A friend is deleted first with toblock true, so the block request runs
                         // only after the delete succeeds. Anyone else is blocked or unblocked
                         // directly.
-                        if (userInfo.getIsFriend().equals("1")) {
+                        if (!isLoadSucceed) break;
+                        if ("1".equals(userInfo.getIsFriend())) {
                             DeleteFriendPost deleteFriendPost2 = new DeleteFriendPost();
                             deleteFriendPost2.setUid(uid);
                             deleteFriendPost2.setOtherId(selectUid);
