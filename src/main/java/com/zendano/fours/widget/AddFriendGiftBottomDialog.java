@@ -61,6 +61,7 @@ public class AddFriendGiftBottomDialog {
 
     public static BottomDialog showGift(Context context, AddFriendPost addFriendPost) {
         mAddFriendPost = addFriendPost;
+        giftID = "";
          // Falls back to an empty uid when no "uid_token" is stored.
          uid = MMKVUtils.getString("uid_token","");
 
@@ -147,9 +148,8 @@ public class AddFriendGiftBottomDialog {
                 giftSayHiBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Sends the last chosen or defaulted giftID. Because the field is static
-                        // and starts empty, it keeps the previous call's value until a new list or
-                        // a tap sets it.
+                        // Sends the last chosen or defaulted giftID. showGift clears the field, so
+                        // it stays empty until a new list or a tap sets it.
                         mAddFriendPost.setGiftId(giftID);
                         addFriendUserRequest(mAddFriendPost);
                     }
