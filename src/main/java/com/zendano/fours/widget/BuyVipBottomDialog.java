@@ -206,6 +206,7 @@ public class BuyVipBottomDialog {
                             public void onTabSelected(TabLayout.Tab tab) {
                                 int id = tab.getPosition();
                                 Log.d("id",""+id);
+                                vipIndex = id;
                                 switch (id){
                                     case 0:
                                         priceAdapter.refresh(vipLists);
@@ -214,12 +215,14 @@ public class BuyVipBottomDialog {
                                         // before.
                                         if (vipLists.size() > 1) {
                                             VipPriceId = vipLists.get(1).getId();
+                                            priceAdapter.setSelectPosition(1);
                                         }
                                         break;
                                     case 1:
                                         priceAdapter.refresh(svipLists);
                                         if (svipLists.size() > 1) {
                                             VipPriceId = svipLists.get(1).getId();
+                                            priceAdapter.setSelectPosition(1);
                                         }
                                         break;
                                     default :
@@ -358,7 +361,7 @@ public class BuyVipBottomDialog {
             public void onError(ApiException e) {
                 dialog.dismiss();
                 String nullpoint = "空指针";
-                if (!nullpoint.contains(e.toString())) {
+                if (!e.toString().contains(nullpoint)) {
                     XToastUtils.error(e.getMessage());
                 }
             }
@@ -389,7 +392,7 @@ public class BuyVipBottomDialog {
             public void onError(ApiException e) {
                 dialog.dismiss();
                 String nullpoint = "空指针";
-                if (!nullpoint.contains(e.toString())) {
+                if (!e.toString().contains(nullpoint)) {
                     XToastUtils.error(e.getMessage());
                 }
             }
@@ -438,11 +441,11 @@ public class BuyVipBottomDialog {
                         }
                     }
                 }
-                if (vipLists.size() > 1){
-                    VipPriceId = vipLists.get(1).getId();
+                List<VipPriceListData> shownList = vipIndex == 1 ? svipLists : vipLists;
+                if (shownList.size() > 1){
+                    VipPriceId = shownList.get(1).getId();
                 }
-                // vipIndex is the tab the sheet opened on. Later tab changes refresh through the
-                // tab listener, not here.
+                // vipIndex is the tab currently shown. The tab listener keeps it up to date.
                 if (vipIndex == 0) {
                     priceAdapter.refresh(vipLists);
                 }else if (vipIndex == 1){
@@ -453,7 +456,7 @@ public class BuyVipBottomDialog {
             @Override
             public void onError(ApiException e) {
                 String nullpoint = "空指针";
-                if (!nullpoint.contains(e.toString())) {
+                if (!e.toString().contains(nullpoint)) {
                     XToastUtils.error(e.getMessage());
                 }
             }
