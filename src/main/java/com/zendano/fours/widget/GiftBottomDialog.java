@@ -488,6 +488,9 @@ public class GiftBottomDialog {
                     giftAdapter.refresh(lists);
                 } else {
 
+                    lists = new ArrayList<>();
+                    giftId = null;
+                    giftAdapter.refresh(lists);
                     llStateful.showEmpty();
                 }
 
@@ -532,9 +535,8 @@ public class GiftBottomDialog {
             public void onError(ApiException e) {
 
                 String nullpoint = "空指针";
-                // The toast is skipped only when the exception's full string is contained in
-                // "空指针".
-                if (!nullpoint.contains(e.toString())) {
+                // The toast is skipped when the exception's string contains "空指针".
+                if (!e.toString().contains(nullpoint)) {
 
                     XToastUtils.error(e.getMessage());
                 }
