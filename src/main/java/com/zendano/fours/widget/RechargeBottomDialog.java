@@ -154,9 +154,11 @@ public class RechargeBottomDialog {
                                     @Override
                                     public void onClick(View v) {
                                       // Records the tapped package as the one to order, then
-                                      // rebinds that cell so it shows the highlight.
+                                      // rebinds that cell and the previously highlighted one.
+                                      int previousIndex = selectedIndex;
                                       rechageId = item.getId();
                                       commonAdapter.setSelectPosition(position);
+                                      commonAdapter.notifyItemChanged(previousIndex);
                                       commonAdapter.notifyItemChanged(position);
                                     }
                                   });
@@ -297,7 +299,7 @@ public class RechargeBottomDialog {
                     public void onError(ApiException e) {
                         dialog.dismiss();
                         String nullpoint = "空指针";
-                        if (!nullpoint.contains(e.toString())) {
+                        if (!e.toString().contains(nullpoint)) {
                             XToastUtils.error(e.getMessage());
                         }
                     }
@@ -331,7 +333,7 @@ public class RechargeBottomDialog {
                     public void onError(ApiException e) {
                         dialog.dismiss();
                         String nullpoint = "空指针";
-                        if (!nullpoint.contains(e.toString())) {
+                        if (!e.toString().contains(nullpoint)) {
                             XToastUtils.error(e.getMessage());
                         }
                     }
@@ -481,7 +483,7 @@ public class RechargeBottomDialog {
                     @Override
                     public void onError(ApiException e) {
                         String nullpoint = "空指针";
-                        if (!nullpoint.contains(e.toString())) {
+                        if (!e.toString().contains(nullpoint)) {
                             XToastUtils.error(e.getMessage());
                         }
                     }
