@@ -78,6 +78,7 @@ public class LoginPwdFragment extends BaseFragment<FragmentPwdLoginBinding> impl
             Utils.showPrivacyDialog(getContext(), (dialog, which) -> {
                 dialog.dismiss();
                 handleSubmitPrivacy();
+                binding.cbProtocol.setChecked(true);
             });
         }
         // 创建对话框
