@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.zendano.fours.AppTestBase;
@@ -22,6 +25,7 @@ import com.zendano.fours.utils.SettingUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * B1–B5: agreement, password login, SMS code and SMS login, password reset, from the launcher.
@@ -53,6 +57,11 @@ public class LoginTest extends AppTestBase {
     @Test
     public void loginIsEnabledOnlyWhileTheAgreementIsTicked() {
         Fragment page = start(false);
+        assertFalse(page.getView().findViewById(R.id.btn_login).isEnabled());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.getView().findViewById(R.id.btn_login).isEnabled());
+        ((CheckBox) page.getView().findViewById(R.id.cb_protocol)).setChecked(false);
         assertFalse(page.getView().findViewById(R.id.btn_login).isEnabled());
         ((CheckBox) page.getView().findViewById(R.id.cb_protocol)).setChecked(true);
         assertTrue(page.getView().findViewById(R.id.btn_login).isEnabled());

@@ -120,6 +120,7 @@ public class FirstPasswordTest extends AppTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         JsonObject me = profile();
         assertEquals("小新", me.get("name").getAsString());
         assertEquals("1", me.get("gander").getAsString());

@@ -70,7 +70,12 @@ public class MomentListTest extends MomentTestBase {
         nearby.locationListener.onLocationChanged(fix(39.9042, 116.4074, "北京"));
         RecyclerView rv = rows(nearby.getView(), R.id.momentRv, 3);
         assertEquals("北京", text(rv.getChildAt(0), R.id.tv_location));
-        row(rv, SUNNY);
+        // a like from this list is sent as the logged-in user
+        String id = momentId(SUNNY);
+        String before = api("circle-detail", "uid", "10001", "id", id).get("isLike").getAsString();
+        row(rv, SUNNY).findViewById(R.id.likeLL).performClick();
+        waitUntil(() -> !before.equals(api("circle-detail", "uid", "10001", "id", id).get("isLike").getAsString()));
+        api("like", "uid", "10001", "id", id, "type", "0");
     }
 
     @Test
