@@ -196,7 +196,7 @@ public class LoginPwdFragment extends BaseFragment<FragmentPwdLoginBinding> impl
                     Log.d("response", response.toString());
                 else {
                     Log.w("请求失败", String.valueOf(response));
-                    ToastUtils.toast(getString(R.string.title_login_fail));
+                    ToastUtils.toast(ResUtils.getString(R.string.title_login_fail));
                     return;
                 }
                 onLoginSuccess(response);
@@ -205,7 +205,7 @@ public class LoginPwdFragment extends BaseFragment<FragmentPwdLoginBinding> impl
             @Override
             public void onError(ApiException e) {
                 dialog.dismiss();
-                String nullpoint = getString(R.string.null_error);
+                String nullpoint = ResUtils.getString(R.string.null_error);
                 // The error toast is skipped whenever the exception text is contained in the
                 // null_error string.
                 if (!nullpoint.contains(e.toString())) {
@@ -252,6 +252,9 @@ public class LoginPwdFragment extends BaseFragment<FragmentPwdLoginBinding> impl
 
     @Override
     public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroyView();
     }
 }

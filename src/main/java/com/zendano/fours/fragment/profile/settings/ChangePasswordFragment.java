@@ -21,6 +21,7 @@ import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.CountDownButtonHelper;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xutil.net.JsonUtil;
 
@@ -100,14 +101,14 @@ public class ChangePasswordFragment extends BaseFragment<FragmentSettingChangepa
                     @Override
                     public void onSuccess(LoginUserData response) throws Throwable {
                         dialog.dismiss();
-                        XToastUtils.toast(getString(R.string.title_get_verifyCode));
+                        XToastUtils.toast(ResUtils.getString(R.string.title_get_verifyCode));
                         mCountDownHelper.start();
                     }
 
                     @Override
                     public void onError(ApiException e) {
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // No error toast is shown when the exception text is contained in the
                         // null_error string. Every other error shows its message.
                         if(!nullpoint.contains(e.toString()))
@@ -151,5 +152,16 @@ public class ChangePasswordFragment extends BaseFragment<FragmentSettingChangepa
                     }
                 }) {});
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCountDownHelper != null) {
+            mCountDownHelper.recycle();
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroyView();
     }
 }
