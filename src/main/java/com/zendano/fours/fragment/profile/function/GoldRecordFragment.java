@@ -179,6 +179,11 @@ public class GoldRecordFragment extends BaseFragment<FragmentGoldRecordBinding> 
 
                     @Override
                     public void onError(ApiException e) {
+                        if (isloadMore) {
+                            binding.fansRefreshLt.finishLoadMore();
+                        } else {
+                            binding.fansRefreshLt.finishRefresh();
+                        }
                         String nullpoint = getString(R.string.null_error);//判空提示
                         if(!nullpoint.contains(e.toString())) {
                             binding.llStateful.showError();
