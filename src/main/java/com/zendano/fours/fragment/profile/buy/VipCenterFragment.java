@@ -380,13 +380,15 @@ public class VipCenterFragment extends BaseFragment<FragmentVipCenterBinding> im
                                     }
                                 }
 
-                                // The second entry is the default purchase, matching the initial
-                                // selection of position 1. With fewer than two entries, VipPriceId
-                                // keeps its earlier value, which may still be the empty string.
-                                if (vipLists.size() > 1) {
-                                    VipPriceId = vipLists.get(1).getId();
+                                // The second entry of the shown tab's list is the default purchase,
+                                // matching the initial selection of position 1. With fewer than two
+                                // entries, VipPriceId keeps its earlier value, which may still be the
+                                // empty string.
+                                List<VipPriceListData> shownList = binding.vipTypeTab.getSelectedTabPosition() == 1 ? svipLists : vipLists;
+                                if (shownList.size() > 1) {
+                                    VipPriceId = shownList.get(1).getId();
                                 }
-                                priceAdapter.refresh(vipLists);
+                                priceAdapter.refresh(shownList);
                             }
 
                             @Override
@@ -509,6 +511,7 @@ public class VipCenterFragment extends BaseFragment<FragmentVipCenterBinding> im
                 priceAdapter.refresh(vipLists);
                 if (vipLists.size() > 1) {
                     VipPriceId = vipLists.get(1).getId();
+                    priceAdapter.setSelectPosition(1);
                 }
                 break;
 
@@ -516,6 +519,7 @@ public class VipCenterFragment extends BaseFragment<FragmentVipCenterBinding> im
                 priceAdapter.refresh(svipLists);
                 if (svipLists.size() > 1) {
                     VipPriceId = svipLists.get(1).getId();
+                    priceAdapter.setSelectPosition(1);
                 }
                 break;
 
