@@ -78,6 +78,7 @@ public class LoginPwdFragment extends BaseFragment<FragmentPwdLoginBinding> impl
             Utils.showPrivacyDialog(getContext(), (dialog, which) -> {
                 dialog.dismiss();
                 handleSubmitPrivacy();
+                binding.cbProtocol.setChecked(true);
             });
         }
         // 创建对话框
@@ -195,7 +196,7 @@ public class LoginPwdFragment extends BaseFragment<FragmentPwdLoginBinding> impl
                     Log.d("response", response.toString());
                 else {
                     Log.w("请求失败", String.valueOf(response));
-                    ToastUtils.toast(getString(R.string.title_login_fail));
+                    ToastUtils.toast(ResUtils.getString(R.string.title_login_fail));
                     return;
                 }
                 onLoginSuccess(response);
@@ -204,7 +205,7 @@ public class LoginPwdFragment extends BaseFragment<FragmentPwdLoginBinding> impl
             @Override
             public void onError(ApiException e) {
                 dialog.dismiss();
-                String nullpoint = getString(R.string.null_error);
+                String nullpoint = ResUtils.getString(R.string.null_error);
                 // The error toast is skipped whenever the exception text is contained in the
                 // null_error string.
                 if (!nullpoint.contains(e.toString())) {
@@ -251,6 +252,9 @@ public class LoginPwdFragment extends BaseFragment<FragmentPwdLoginBinding> impl
 
     @Override
     public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         super.onDestroyView();
     }
 }
