@@ -52,7 +52,7 @@ import okhttp3.OkHttpClient;
 import server.FoursServer;
 
 /**
- * A1–A8: the main screen's own jobs.
+ * The main screen's own jobs.
  */
 public class MainActivityTest extends AppTestBase {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J1: send a gift from the shop and from the bag to a visitor's profile; too little gold opens the recharge sheet.
+ * Send a gift from the shop and from the bag to a visitor's profile; too little gold opens the recharge sheet.
  */
 public class GiftBottomDialogTest extends ProfilePagesTest {
 

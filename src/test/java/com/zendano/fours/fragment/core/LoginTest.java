@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * B1–B5: agreement, password login, SMS code and SMS login, password reset, from the launcher.
+ * Agreement, password login, SMS code and SMS login, password reset, from the launcher.
  */
 public class LoginTest extends AppTestBase {
 

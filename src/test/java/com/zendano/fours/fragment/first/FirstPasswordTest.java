@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * C1–C3: the first profile of a new user (FirstSetActivity after an SMS login of a new phone).
+ * The first profile of a new user (FirstSetActivity after an SMS login of a new phone).
  */
 public class FirstPasswordTest extends AppTestBase {
 

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * D1–D4: the Meet tab from the main screen.
+ * The Meet tab from the main screen.
  */
 public class MeetTest extends AppTestBase {
 

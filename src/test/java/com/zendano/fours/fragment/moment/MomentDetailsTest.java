@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** F9–F13: a moment's detail with its comments, commenting, replying, liking comments, the replies page. */
+/** A moment's detail with its comments, commenting, replying, liking comments, the replies page. */
 public class MomentDetailsTest extends MomentTestBase {
 
     private static int serial;

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** F1–F7: the moment lists of the Moment tab, likes, gifts, notices and the moments I interacted with. */
+/** The moment lists of the Moment tab, likes, gifts, notices and the moments I interacted with. */
 public class MomentListTest extends MomentTestBase {
 
     private static final String SUNNY = "今天天气真好\n出去走走", EXHIBITION = "周末有人一起看展吗", AUTUMN = "北京的秋天";

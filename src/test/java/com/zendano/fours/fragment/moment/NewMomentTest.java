@@ -31,7 +31,7 @@ import java.util.Random;
 
 import javax.imageio.ImageIO;
 
-/** F8: publish a moment with a picture from the picker, a topic and text; empty content is refused. */
+/** Publish a moment with a picture from the picker, a topic and text; empty content is refused. */
 public class NewMomentTest extends MomentTestBase {
 
     private static int published() {

@@ -17,7 +17,7 @@ import com.zendano.fours.fragment.profile.function.TopicFragment;
 
 import org.junit.Test;
 
-/** F14 a topic's page with its moments (newest and hot), F15 all topics from the Profile grid. */
+/** A topic's page with its moments (newest and hot), and all topics from the Profile grid. */
 public class TopicTest extends MomentTestBase {
 
     private static final String SUNNY = "今天天气真好\n出去走走";

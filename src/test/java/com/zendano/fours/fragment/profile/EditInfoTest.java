@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * H4: the edit-profile page, one row at a time.
+ * The edit-profile page, one row at a time.
  */
 public class EditInfoTest extends ProfilePages {
 

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * H1–H3: the Profile tab's summary, cover and ID.
+ * The Profile tab's summary, cover and ID.
  */
 public class ProfileTest extends AppTestBase {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * I7: log out from the settings page opened on the Profile tab.
+ * Log out from the settings page opened on the Profile tab.
  */
 public class SettingsTest extends AppTestBase {
 

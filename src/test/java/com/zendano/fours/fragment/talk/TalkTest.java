@@ -44,7 +44,7 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 /**
- * G1–G7: the Talk tab, as the main screen shows it.
+ * The Talk tab, as the main screen shows it.
  */
 public class TalkTest extends AppTestBase {
 

@@ -50,7 +50,7 @@ import io.rong.imkit.utils.RouteUtils;
 import java.util.ArrayList;
 
 /**
- * E1–E13: a user's page and what can be done from it.
+ * A user's page and what can be done from it.
  */
 public class UserDataTest extends AppTestBase {
 

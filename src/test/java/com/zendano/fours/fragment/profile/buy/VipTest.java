@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * H9: the VIP centre and its purchase records; J2: the VIP sheet. Payments answer unpaid.
+ * The VIP centre and its purchase records; the VIP sheet. Payments answer unpaid.
  */
 public class VipTest extends ProfilePagesTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * H16: my invitation code and invited users, applying as promoter, entering a code.
+ * My invitation code and invited users, applying as promoter, entering a code.
  */
 public class InvitationTest extends ProfilePagesTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * H12: my moments, with like, pin and delete.
+ * My moments, with like, pin and delete.
  */
 public class MyMomentTest extends ProfilePages {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * H17 real-name status with its two forms, H18 the CP page, H20 the test page.
+ * Real-name status with its two forms, the CP page, the test page.
  */
 public class ProfileFunctionsTest extends ProfilePages {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * H13 rankings, H14 medals, H15 gifts received/sent and intimacy, H19 the prop shop.
+ * Rankings, medals, gifts received/sent and intimacy, the prop shop.
  */
 public class RankMedalGiftShopTest extends ProfilePagesTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * H10: daily and growth tasks; H11: daily sign-in (a second one the same day is refused).
+ * Daily and growth tasks; daily sign-in (a second one the same day is refused).
  */
 public class TaskAndSignTest extends ProfilePagesTest {
 

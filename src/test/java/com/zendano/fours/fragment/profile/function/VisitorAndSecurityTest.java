@@ -11,7 +11,7 @@ import com.zendano.fours.fragment.profile.ProfilePagesTest;
 import org.junit.Test;
 
 /**
- * H5: my visitors (VIP); H8: the security centre's gold records.
+ * My visitors (VIP); the security centre's gold records.
  */
 public class VisitorAndSecurityTest extends ProfilePagesTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * H6: gold balance, recharge sheet (J3: the payment answers unpaid), gold records.
+ * Gold balance, recharge sheet (the payment answers unpaid), gold records.
  */
 public class WalletTest extends ProfilePagesTest {
 

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * I1–I6: the settings pages opened from the Profile tab.
+ * The settings pages opened from the Profile tab.
  */
 public class SettingsPagesTest extends ProfilePages {
 
