@@ -178,14 +178,13 @@ public class MomentNearbyFragment extends BaseFragment<FragmentMomentNearbyBindi
                         ImageLoader.get().loadImage(avatar, model.getIcon(), loadOption);
                     }
                     holder.text(R.id.tv_nickname, model.getName());
-                    // Auth "1" and "2" pick different badges; any other value hides the badge (8
-                    // is View.GONE).
+                    // Auth "1" and "2" pick different badges; any other value hides the badge.
                     if (model.getAuth().equals("1")) {
                         holder.image(R.id.iv_realnamelogo, R.mipmap.ic_realame_logo);
                     } else if (model.getAuth().equals("2")) {
                         holder.image(R.id.iv_realnamelogo, R.mipmap.ic_realame_id);
                     }else{
-                        holder.visible(R.id.iv_realnamelogo,8);
+                        holder.visible(R.id.iv_realnamelogo,View.GONE);
                     }
                     // Gender may arrive as a label or as a numeric code, so both are matched; null
                     // and unknown values share the same fallback badge.
@@ -262,12 +261,12 @@ public class MomentNearbyFragment extends BaseFragment<FragmentMomentNearbyBindi
                     String topic = model.getField();
                     if (topic != null){
                         if (topic.equals("")){
-                            holder.visible(R.id.topicLl,8);
+                            holder.visible(R.id.topicLl,View.GONE);
                         }else{
                             holder.text(R.id.tv_topic, topic);
                         }
                     }else{
-                        holder.visible(R.id.topicLl,8);
+                        holder.visible(R.id.topicLl,View.GONE);
                     }
                     holder.text(R.id.tv_releasetime, DateConstellationUtils.getStandardDate2(model.getCreateDate()));
                     holder.click(R.id.tv_topic, MomentNearbyFragment.this::onClick);
@@ -339,7 +338,7 @@ public class MomentNearbyFragment extends BaseFragment<FragmentMomentNearbyBindi
                     List<ImageViewInfo> imgs = new ArrayList<>();
                     // pic must be non-null. An empty string hides the image grid.
                     if (imageUrls.equals("")){
-                        holder.visible(R.id.niv_images,8);
+                        holder.visible(R.id.niv_images,View.GONE);
                     }else{
                         // pic is a '|'-separated URL list, e.g. "a.jpg|b.jpg" gives two images.
                         // The bar is escaped because split takes a regex.
@@ -351,7 +350,7 @@ public class MomentNearbyFragment extends BaseFragment<FragmentMomentNearbyBindi
 
                             }
                         }else{
-                            holder.visible(R.id.niv_images,8);
+                            holder.visible(R.id.niv_images,View.GONE);
                         }
                     }
                     // Set even when empty, so the grid never keeps images from an earlier bind.
