@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
                     // The uid is re-read on every callback, so a value stored after this activity
                     // started is picked up on the next fix. It is an empty string when no uid is
                     // stored.
-                    String uid = (String) MMKVUtils.getString("uid_token", "");
+                    String uid = MMKVUtils.getString("uid_token", "");
                     heartBeatPost.setUid(uid);
                     heartBeatPost.setLatitude(location_latitude);
                     heartBeatPost.setLongitude(location_longitude);
@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
                 }else {
                     //发送一次心跳
                     HeartBeatPost heartBeatPost = new HeartBeatPost();
-                    String uid = (String) MMKVUtils.getString("uid_token", "");
+                    String uid = MMKVUtils.getString("uid_token", "");
                     heartBeatPost.setUid(uid);
                     HeartBeatRequest(heartBeatPost);
                 }
@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
             }else {
                 //发送一次心跳
                 HeartBeatPost heartBeatPost = new HeartBeatPost();
-                String uid = (String) MMKVUtils.getString("uid_token", "");
+                String uid = MMKVUtils.getString("uid_token", "");
                 heartBeatPost.setUid(uid);
                 HeartBeatRequest(heartBeatPost);
             }
@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
 
         // The tip shows while the flag is missing or true. It is set to false right after the
         // first showing, so the tip appears once per install.
-        boolean isBug = (boolean) MMKVUtils.getBoolean("isbug_tips",true);
+        boolean isBug = MMKVUtils.getBoolean("isbug_tips",true);
 
         if (isBug){
             DialogLoader.getInstance()
@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
         binding.includeMain.viewPager.setAdapter(adapter);
 
         // An empty string is passed to connectIM when no IM token is stored.
-        String token =(String) MMKVUtils.getString("ty_token","");
+        String token =MMKVUtils.getString("ty_token","");
         connectIM(token);
 
 
