@@ -81,10 +81,10 @@ public class MomentNoticeFragment extends BaseFragment<FragmentMomentNoticeBindi
         };
         //创建VirtualLayoutManager对象，这是一个LayoutManager，相当于ListView的效果
         final VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(getContext());
-        ((FragmentMomentNoticeBinding) binding).focusRv.setLayoutManager(virtualLayoutManager);
+        binding.focusRv.setLayoutManager(virtualLayoutManager);
 
         final RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
-        ((FragmentMomentNoticeBinding) binding).focusRv.setRecycledViewPool(viewPool);
+        binding.focusRv.setRecycledViewPool(viewPool);
         // Keeps at most 10 pooled views of view type 0.
         viewPool.setMaxRecycledViews(0, 10);
 
@@ -166,12 +166,12 @@ public class MomentNoticeFragment extends BaseFragment<FragmentMomentNoticeBindi
         // The order of addAdapter sets the layout order, so the title row sits above the notice
         // list.
         delegateAdapter.addAdapter(focusAdapter);
-        ((FragmentMomentNoticeBinding) binding).focusRv.setAdapter(delegateAdapter);
+        binding.focusRv.setAdapter(delegateAdapter);
     }
 
     @Override
     protected void initListeners() {
-        ((FragmentMomentNoticeBinding) binding).focusRefreshLt.setOnRefreshListener(refreshLayout ->
+        binding.focusRefreshLt.setOnRefreshListener(refreshLayout ->
                 refreshLayout.getLayout().postDelayed(() -> {
                     // A refresh always starts again from page 1 and replaces the whole list.
                     pageIndex = 1;
@@ -183,7 +183,7 @@ public class MomentNoticeFragment extends BaseFragment<FragmentMomentNoticeBindi
                     getVisitorList(momentNoticePost,pageIndex,false);
                 }, 100));
 
-        ((FragmentMomentNoticeBinding) binding).focusRefreshLt.setOnLoadMoreListener(refreshLayout ->
+        binding.focusRefreshLt.setOnLoadMoreListener(refreshLayout ->
                 refreshLayout.getLayout().postDelayed(() -> {
                     // focusAdapter counts only notices, because the title row lives in a separate
                     // adapter. For example, 10 loaded against a count of 25 means more pages
@@ -204,7 +204,7 @@ public class MomentNoticeFragment extends BaseFragment<FragmentMomentNoticeBindi
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }, 100));
-        ((FragmentMomentNoticeBinding) binding).focusRefreshLt.autoRefresh();
+        binding.focusRefreshLt.autoRefresh();
     }
 
     /**
@@ -229,18 +229,18 @@ public class MomentNoticeFragment extends BaseFragment<FragmentMomentNoticeBindi
 
                 if(isloadMore){
                     focusAdapter.loadMore(list);
-                    ((FragmentMomentNoticeBinding) binding).focusRefreshLt.finishLoadMore();
+                    binding.focusRefreshLt.finishLoadMore();
                     pageIndex = pageIndex +1;
                 }else{
                     focusAdapter.refresh(list);
-                    ((FragmentMomentNoticeBinding) binding).focusRefreshLt.finishRefresh();
+                    binding.focusRefreshLt.finishRefresh();
                 }
                 // A count of zero shows the empty state. Any other count requires a non-empty
                 // list, because the first item is read.
                 if(topicCount == 0){
-                    ((FragmentMomentNoticeBinding) binding).llStateful.showEmpty();
+                    binding.llStateful.showEmpty();
                 }else{
-                    ((FragmentMomentNoticeBinding) binding).llStateful.showContent();
+                    binding.llStateful.showContent();
                     // During a load-more the first item is from an older page, not the head of the
                     // whole list, so only a refresh stores the time.
                     if(!isloadMore){
@@ -255,15 +255,15 @@ public class MomentNoticeFragment extends BaseFragment<FragmentMomentNoticeBindi
             @Override
             public void onError(ApiException e) {
                 if(isloadMore){
-                    ((FragmentMomentNoticeBinding) binding).focusRefreshLt.finishLoadMore();
+                    binding.focusRefreshLt.finishLoadMore();
                 }else{
-                    ((FragmentMomentNoticeBinding) binding).focusRefreshLt.finishRefresh();
+                    binding.focusRefreshLt.finishRefresh();
                 }
                 String nullpoint = getString(R.string.null_error);
                 // Errors whose text is contained in the null_error string are ignored: the state
                 // view stays as it is and no toast is shown.
                 if (!nullpoint.contains(e.toString())) {
-                    ((FragmentMomentNoticeBinding) binding).llStateful.showError();
+                    binding.llStateful.showError();
                     XToastUtils.error(e.getMessage());
                 }
             }
