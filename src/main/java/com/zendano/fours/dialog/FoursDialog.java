@@ -37,8 +37,8 @@ public class FoursDialog extends Dialog {
 
         // dismiss() reads this view to stop playback, so it is looked up here, together with the
         // title view.
-        lottie_likeanim = (LottieAnimationView) findViewById(R.id.lottie_likeanim);
-        dialogTitle = (TextView) findViewById(R.id.dialogTitle);
+        lottie_likeanim = findViewById(R.id.lottie_likeanim);
+        dialogTitle = findViewById(R.id.dialogTitle);
         lottie_likeanim.playAnimation();
     }
 

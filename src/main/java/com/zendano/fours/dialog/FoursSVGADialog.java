@@ -49,7 +49,7 @@ public class FoursSVGADialog extends Dialog {
         SVGALogger.INSTANCE.setLogEnabled(true);
         SVGASoundManager.INSTANCE.init();
 
-        _SVGAImageView = (SVGAImageView) findViewById(R.id._SVGAImageView);
+        _SVGAImageView = findViewById(R.id._SVGAImageView);
         // Runs after setContentView, so the window attributes it changes belong to the inflated
         // dialog.
         setWindowSize();

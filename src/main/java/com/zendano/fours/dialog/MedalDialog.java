@@ -42,8 +42,8 @@ public class MedalDialog extends Dialog {
 
         medalIconIv = findViewById(R.id.medalIconIv);
         closeIv = findViewById(R.id.closeIv);
-        medalTitle = (TextView) findViewById(R.id.medalTitle);
-        medalContent = (TextView) findViewById(R.id.medalContent);
+        medalTitle = findViewById(R.id.medalTitle);
+        medalContent = findViewById(R.id.medalContent);
 
         // All three arrays are read at the same index, so they must share one order and have at
         // least position + 1 entries. A position outside that range throws

@@ -77,10 +77,10 @@ public class SignDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         setCancelable(true);
 
-        doSignBtn = (SuperButton) findViewById(R.id.doSignBtn);
-        signGrid = (CustomRecycleView) findViewById(R.id.recycleView);
+        doSignBtn = findViewById(R.id.doSignBtn);
+        signGrid = findViewById(R.id.recycleView);
 
-        AppCompatImageView closeIv = (AppCompatImageView) findViewById(R.id.closeIv);
+        AppCompatImageView closeIv = findViewById(R.id.closeIv);
 
         closeIv.setOnClickListener(view -> {
             dismiss();

@@ -48,12 +48,12 @@ public class UpdateDialog extends Dialog {
         // button do.
         setCancelable(false);
 
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvUpdateInfo = (TextView) findViewById(R.id.tv_update_info);
-        ignoreBtn = (SuperButton) findViewById(R.id.ignoreBtn);
-        updateBtn = (SuperButton) findViewById(R.id.updateBtn);
-        ivClose =  (AppCompatImageView) findViewById(R.id.iv_close);
-        llClose = (LinearLayout) findViewById(R.id.ll_close);
+        tvTitle = findViewById(R.id.tv_title);
+        tvUpdateInfo = findViewById(R.id.tv_update_info);
+        ignoreBtn = findViewById(R.id.ignoreBtn);
+        updateBtn = findViewById(R.id.updateBtn);
+        ivClose =  findViewById(R.id.iv_close);
+        llClose = findViewById(R.id.ll_close);
 
         tvTitle.setText(R.string.update_new_version);
         tvUpdateInfo.setText(response.getContent());

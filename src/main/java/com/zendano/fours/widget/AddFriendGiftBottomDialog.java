@@ -93,12 +93,12 @@ public class AddFriendGiftBottomDialog {
                     @Override
                     protected void onBindData(RecyclerViewHolder holder, AddFriendListData model, final int position) {
                         if (model != null) {
-                            AppCompatImageView giftIconIv = (AppCompatImageView) holder.findViewById(R.id.giftIconIv);
+                            AppCompatImageView giftIconIv = holder.findViewById(R.id.giftIconIv);
                             ImageLoader.get().loadImage(giftIconIv, model.getIcon());
                             holder.text(R.id.giftNameTv, model.getName());
                             holder.text(R.id.giftPriceTv, model.getPrice() + "金币");
                             priceAdapter.getSelectPosition();
-                            LinearLayout pricell = (LinearLayout) holder.findViewById(R.id.giftll);
+                            LinearLayout pricell = holder.findViewById(R.id.giftll);
                             // selectedIndex mirrors the adapter's select position through the
                             // setSelectPosition override below, so the highlight follows the last
                             // selection.

@@ -147,7 +147,7 @@ public class BuyVipBottomDialog {
                                     holder.text(R.id.priceTv,model.getAndroidNow());
                                     // With android "30" this shows "原价30元".
                                     holder.text(R.id.iPriceTv,"原价"+model.getAndroid()+"元");
-                                    TextView iPriceTv = (TextView) holder.findView(R.id.iPriceTv);
+                                    TextView iPriceTv = holder.findView(R.id.iPriceTv);
                                     // setFlags replaces the existing paint flags with
                                     // strike-through plus anti-aliasing. It is applied on every
                                     // bind so a recycled holder is struck through too.

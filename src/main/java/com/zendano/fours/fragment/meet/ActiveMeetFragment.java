@@ -274,7 +274,7 @@ public class ActiveMeetFragment extends BaseFragment<FragmentMeetActiveBinding> 
                     //vip状态（根据不同vip状态显示用户名及用户vip图标
                     String vip = model.getVipType() != null ? model.getVipType() : "";
                     //VIP 0：普通成员  1：月度VIP 2： 月度SVIP 3：年度VIP 4：年度SVIP
-                    AppCompatImageView imageView = (AppCompatImageView) holder.getView(R.id.viplogoIv);
+                    AppCompatImageView imageView = holder.getView(R.id.viplogoIv);
                     if (vip.equals("1")) {
                         imageView.setImageResource(R.mipmap.ic_logo_vip_normal);
                         holder.textColorId(R.id.nicknameTv, R.color.vipRedNameColor);

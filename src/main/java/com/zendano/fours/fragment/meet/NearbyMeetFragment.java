@@ -350,7 +350,7 @@ public class NearbyMeetFragment extends BaseFragment<FragmentMeetNearbyBinding> 
                                 loadOption.setPlaceholder(getResources().getDrawable(R.drawable.img_error));
                                 loadOption.setError(getResources().getDrawable(R.drawable.img_error));
 
-                                RadiusImageView albumRiv = (RadiusImageView) holder.findView(R.id.albumRiv);
+                                RadiusImageView albumRiv = holder.findView(R.id.albumRiv);
                                 ImageLoader.get().loadImage(albumRiv,model,loadOption);
 
                                 // The click handler captures this row's preview list and the

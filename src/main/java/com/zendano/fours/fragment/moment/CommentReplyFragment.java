@@ -177,7 +177,7 @@ public class CommentReplyFragment extends BaseFragment<BottomCommentReplyListBin
                     SwitchIconView likeit = holder.findViewById(R.id.reply_like);
 
                     String likecount = item.getLikeCount();
-                    TextView view = (TextView) holder.findView(R.id.reply_like_num);
+                    TextView view = holder.findView(R.id.reply_like_num);
                     // A zero count shows the text label instead of a number. The click handler
                     // below reads that label back as 0. Integer.parseInt throws on a non-numeric
                     // count.

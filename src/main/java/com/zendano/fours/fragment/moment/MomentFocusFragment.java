@@ -547,8 +547,8 @@ public class MomentFocusFragment extends BaseFragment<FragmentMomentFocusBinding
                 .setFocusAndOutsideEnable(true)
                 .createPopup();
 
-        TextView tvZan = (TextView) mCirclePop.getView(R.id.tv_zan);
-        TextView tvComment = (TextView) mCirclePop.getView(R.id.tv_comment);
+        TextView tvZan = mCirclePop.getView(R.id.tv_zan);
+        TextView tvComment = mCirclePop.getView(R.id.tv_comment);
         tvZan.setOnClickListener(v -> {
             XToastUtils.toast("送礼");
             mCirclePop.dismiss();

@@ -238,7 +238,7 @@ public class MomentHotFragment extends BaseFragment<FragmentMomentHotBinding> im
                         holder.backgroundResId(R.id.ll_attributebg,R.drawable.bg_fours_attribute_normal);
                     }
                     //点赞效果
-                    likeit =(SwitchIconView) holder.findView(R.id.sb_likeit);
+                    likeit =holder.findView(R.id.sb_likeit);
                     //动态文字内容
                     String momentwords = model.getContent();
                     // The content holds the two characters backslash and n rather than real line

@@ -99,7 +99,7 @@ public class MomentNoticeFragment extends BaseFragment<FragmentMomentNoticeBindi
                     LoadOption loadOption = new LoadOption();
                     loadOption.setPlaceholder(getResources().getDrawable(com.zendano.fours.R.drawable.img_error));
                     loadOption.setError(getResources().getDrawable(com.zendano.fours.R.drawable.img_error));
-                    RadiusImageView noticeAvatarIv = (RadiusImageView) holder.findView(R.id.noticeAvatarIv);
+                    RadiusImageView noticeAvatarIv = holder.findView(R.id.noticeAvatarIv);
                     //设置头像
                     if(model.getOtherIcon() != null){
                         ImageLoader.get().loadImage(noticeAvatarIv, model.getOtherIcon(), loadOption);

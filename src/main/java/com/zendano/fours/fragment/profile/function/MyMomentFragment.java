@@ -669,8 +669,8 @@ public void initCirclePop() {
         .setContentView(R.layout.layout_friend_circle_comment)
         .setFocusAndOutsideEnable(true)
         .createPopup();
-        TextView tvZan = (TextView) mCirclePop.getView(R.id.tv_zan);
-        TextView tvComment = (TextView) mCirclePop.getView(R.id.tv_comment);
+        TextView tvZan = mCirclePop.getView(R.id.tv_zan);
+        TextView tvComment = mCirclePop.getView(R.id.tv_comment);
 
         // Both popup entries only show a toast and close the popup.
         tvZan.setOnClickListener(v -> {
