@@ -408,7 +408,7 @@ public class NewMomentFragment extends BaseFragment<FragmentMomentNewBinding> im
                         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                         recyclerView.setLayoutManager(layoutManager);
 
-                        CustomRecycleBottomViewAdapter adapter = new CustomRecycleBottomViewAdapter((List<TopicListData>) dataArrayList);
+                        CustomRecycleBottomViewAdapter adapter = new CustomRecycleBottomViewAdapter(dataArrayList);
 
                         adapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
