@@ -166,10 +166,10 @@ public class RealAuthFragment extends BaseFragment<FragmentRaelnameListBinding> 
                     public void onError(ApiException e) {
                         isMaking=true;
                         dialog.dismiss();
-                        String str = getString(R.string.null_error);
+                        String nullpoint = getString(R.string.null_error);
                         // No toast is shown when the error's text appears within the null_error
                         // resource string.
-                        if(!str.contains(e.toString())){
+                        if(!nullpoint.contains(e.toString())){
                             XToastUtils.error(e.getMessage());
                         }
                     }

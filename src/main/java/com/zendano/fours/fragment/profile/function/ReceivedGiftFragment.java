@@ -217,10 +217,10 @@ public class ReceivedGiftFragment extends BaseFragment<FragmentReceivedGiftBindi
                         } else {
                             binding.fansRefreshLt.finishRefresh();
                         }
-                        String str = getString(R.string.null_error);
+                        String nullpoint = getString(R.string.null_error);
                         // Errors whose text appears within the null_error resource string show
                         // neither the error state nor a toast.
-                        if(!str.contains(e.toString())){
+                        if(!nullpoint.contains(e.toString())){
                             binding.llStateful.showError();
 
                             XToastUtils.error(e.getMessage());
