@@ -488,10 +488,10 @@ public class MomentNearbyFragment extends BaseFragment<FragmentMomentNearbyBindi
                                   boolean isloadMore) {
         nearbyMomentListPost.setPageNo(String.valueOf(page));
         Log.d("httpURL",XHttp.getBaseUrl());
-        Gson gson1 = new Gson();
-        Log.d("params", gson1.toJson(nearbyMomentListPost));
+        Gson gson = new Gson();
+        Log.d("params", gson.toJson(nearbyMomentListPost));
         XHttp.post("/api/circle-list-distance")
-                .upJson(gson1.toJson(nearbyMomentListPost))
+                .upJson(gson.toJson(nearbyMomentListPost))
                 .syncRequest(false)
                 .onMainThread(true)
                 .execute(new CallBackProxy<FoursPostRequest<MomentListData>, MomentListData>(new SimpleCallBack<MomentListData>() {
