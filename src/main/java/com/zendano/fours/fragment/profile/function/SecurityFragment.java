@@ -65,19 +65,19 @@ public class SecurityFragment extends BaseFragment<FragmentSecurityBinding> {
             @Override
             protected void onBindData(RecyclerViewHolder holder, RecordListData model, int position) {
                 if (model != null) {
-                    String io = "";
-                    String io1 = model.getIo();
+                    String record = "";
+                    String type = model.getIo();
                     // Only "0" and "1" get a label. Any other value leaves the direction text
                     // empty.
-                    if (io1.equals("0")) {//0表示增加,1表示扣除
-                        io = "充值";
-                    } else if (io1.equals("1")) {//0表示增加,1表示扣除
-                        io = "消费";
+                    if (type.equals("0")) {//0表示增加,1表示扣除
+                        record = "充值";
+                    } else if (type.equals("1")) {//0表示增加,1表示扣除
+                        record = "消费";
                     }
                     holder.text(R.id.goldNumTv, model.getGold() + "金币");
                     holder.text(R.id.nameTv, model.getName());
                     holder.text(R.id.timeTv, model.getCreateDate());
-                    holder.text(R.id.ioTv, io);
+                    holder.text(R.id.ioTv, record);
                 }
             }
 
