@@ -244,8 +244,8 @@ public class MomentFocusFragment extends BaseFragment<FragmentMomentFocusBinding
                 // Content arrives with literal backslash-n pairs, which are turned into real line
                 // breaks here. For example, the 4 characters a\nb become 3. Content must not be
                 // null.
-                String str = word.replace("\\n", "\n");
-                holder.text(R.id.tv_momentword,str);
+                String content = word.replace("\\n", "\n");
+                holder.text(R.id.tv_momentword,content);
                 holder.text(R.id.tv_location,model.getCity());
                 String topic = model.getField();
                 // A null or empty topic hides the topic row; otherwise the topic text is shown.
