@@ -25,9 +25,9 @@ public class EditHeightFragment extends BaseFragment<FragmentEditHeightBinding> 
         titleBar.addAction(new TitleBar.TextAction("保存") {
             @Override
             public void performAction(View view) {
-                String h = String.valueOf(binding.heightRv.getCurrentValue());
+                String height = String.valueOf(binding.heightRv.getCurrentValue());
                 Intent intent = new Intent();
-                intent.putExtra("edit_info_height",h);
+                intent.putExtra("edit_info_height",height);
                 setFragmentResult(500,intent);
                 popToBack();
             }

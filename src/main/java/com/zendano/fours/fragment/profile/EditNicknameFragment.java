@@ -96,9 +96,9 @@ public class EditNicknameFragment extends BaseFragment<FragmentEditNicknameBindi
                 dialog.dismiss();
                 // The name returned to the caller is the one that was sent, not a value read back
                 // from the response.
-                String n = String.valueOf(editInfoNamePost.getName());
+                String sentName = String.valueOf(editInfoNamePost.getName());
                 Intent intent = new Intent();
-                intent.putExtra("edit_info_nickname",n);
+                intent.putExtra("edit_info_nickname",sentName);
                 setFragmentResult(502,intent);
                 popToBack();
             }

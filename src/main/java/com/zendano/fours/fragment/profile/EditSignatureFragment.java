@@ -83,9 +83,9 @@ public class EditSignatureFragment extends BaseFragment<FragmentEditSignatureBin
                 dialog.dismiss();
                 // The text returned to the caller is the one that was sent, not a value read back
                 // from the response.
-                String n = String.valueOf(editInfoSignaturePost.getSignature());
+                String sentSignature = String.valueOf(editInfoSignaturePost.getSignature());
                 Intent intent = new Intent();
-                intent.putExtra("edit_info_signatureEt",n);
+                intent.putExtra("edit_info_signatureEt",sentSignature);
                 setFragmentResult(503,intent);
                 popToBack();
             }

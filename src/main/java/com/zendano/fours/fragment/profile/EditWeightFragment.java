@@ -23,9 +23,9 @@ public class EditWeightFragment extends BaseFragment<FragmentEditWeightBinding> 
         titleBar.addAction(new TitleBar.TextAction("保存") {
             @Override
             public void performAction(View view) {
-                String w = String.valueOf(binding.weightRv.getCurrentValue());
+                String weight = String.valueOf(binding.weightRv.getCurrentValue());
                 Intent intent = new Intent();
-                intent.putExtra("edit_info_weight",w);
+                intent.putExtra("edit_info_weight",weight);
                 setFragmentResult(501,intent);
                 popToBack();
             }
