@@ -88,9 +88,9 @@ public class TalkFragment extends BaseFragment<FragmentTalkBinding> implements
         TabLayout.Tab tabAt = binding.useTab.getTabAt(0);
         // Walks TabLayout's own view tree down to tab 0 and takes its child 1 as the title
         // TextView. These casts break if that internal layout changes.
-        LinearLayout tb = (LinearLayout) binding.useTab.getChildAt(0);
-        LinearLayout t = (LinearLayout) tb.getChildAt(0);
-        TextView tv_frend = (TextView) t.getChildAt(1);
+        LinearLayout tabStrip = (LinearLayout) binding.useTab.getChildAt(0);
+        LinearLayout firstTab = (LinearLayout) tabStrip.getChildAt(0);
+        TextView tv_frend = (TextView) firstTab.getChildAt(1);
         BadgeView badgeView = new BadgeView(getContext());
         badgeTalk = badgeView.bindTarget(tv_frend);
 
