@@ -357,10 +357,10 @@ public class MyInvitationFragment extends BaseFragment<FragmentMyInvitationBindi
     }
 
     /**
-     * Sends the promoter application with the progress dialog showing. dd is the input dialog, and
-     * it is dismissed only on success.
+     * Sends the promoter application with the progress dialog showing. inputDialog is dismissed
+     * only on success.
      */
-    private void toInvitationRequest(ToIncitationPost toIncitationPost, MessageDialog dd) {
+    private void toInvitationRequest(ToIncitationPost toIncitationPost, MessageDialog inputDialog) {
 
         dialog.show();
         Log.d("httpURL", XHttp.getBaseUrl());
@@ -375,7 +375,7 @@ public class MyInvitationFragment extends BaseFragment<FragmentMyInvitationBindi
                     public void onSuccess(SelectInfoData response) throws Throwable {
 
                         dialog.dismiss();
-                        dd.dismiss();
+                        inputDialog.dismiss();
                         XToastUtils.success("申请成功 等待审核");
 
                     }
@@ -402,7 +402,7 @@ public class MyInvitationFragment extends BaseFragment<FragmentMyInvitationBindi
      * Submits an entered invitation code. The progress and input dialogs are handled the same way
      * as in toInvitationRequest.
      */
-    private void addInviterRequest(InputINviterPost inputINviterPost, MessageDialog dd) {
+    private void addInviterRequest(InputINviterPost inputINviterPost, MessageDialog inputDialog) {
 
         dialog.show();
         Log.d("httpURL", XHttp.getBaseUrl());
@@ -417,7 +417,7 @@ public class MyInvitationFragment extends BaseFragment<FragmentMyInvitationBindi
                     public void onSuccess(SelectInfoData response) throws Throwable {
 
                         dialog.dismiss();
-                        dd.dismiss();
+                        inputDialog.dismiss();
                         XToastUtils.success("填写邀请码成功");
 
                     }
