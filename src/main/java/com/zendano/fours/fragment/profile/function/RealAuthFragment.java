@@ -121,16 +121,16 @@ public class RealAuthFragment extends BaseFragment<FragmentRaelnameListBinding> 
                     public void onSuccess(SelectInfoData selectInfoData) throws Throwable {
                         dialog.dismiss();
                         auth = selectInfoData.getAuth();
-                        String auth2 = selectInfoData.getField6();
+                        String reviewFlag = selectInfoData.getField6();
                         // Only a field6 of "1" marks a pending review. Null, empty, the literal
                         // text "null" and any other value all clear it.
-                        if(auth2==null){
+                        if(reviewFlag==null){
                             isMaking=false;
-                        }else if(auth2.equals("")){
+                        }else if(reviewFlag.equals("")){
                             isMaking=false;
-                        }else if(auth2.equals("null")){
+                        }else if(reviewFlag.equals("null")){
                             isMaking=false;
-                        }else if(auth2.equals("1")){
+                        }else if(reviewFlag.equals("1")){
                             isMaking=true;
                         }else {
                             isMaking=false;
