@@ -4,13 +4,13 @@ package com.zendano.fours.utils;
  *  数值转换为 比如关注数目 点赞数目等
  */
 public class NumberIndentUtils {
-    public static String numberToString(String m){
+    public static String numberToString(String number){
         // Throws NumberFormatException on null, non-numeric or out-of-int-range text.
-        int data = Integer.parseInt(m);
+        int data = Integer.parseInt(number);
         float num;
         String str;
         if (data<1000) {
-            str = m;
+            str = number;
         } else if (data < 1000 || data >= 10000) {
             if (data >= 10000 && data < 100000000) {
                 // No rounding is done, so 12345 gives "1.2345w".

@@ -281,11 +281,11 @@ public class MyFriendsFragment extends BaseFragment<FragmentTalkMyfriendsBinding
     }
 
     //静态方法主动设置当前文本
-    public static void setNewFriends(String tt){
+    public static void setNewFriends(String text){
         // This only works while a view created by initViews is alive. Otherwise newSayHiStv is
         // null and nothing is set.
         if (newSayHiStv != null) {
-            newSayHiStv.setRightString(tt);
+            newSayHiStv.setRightString(text);
         }
     }
 
