@@ -88,8 +88,7 @@ public class  CustomRecycleBottomViewAdapter extends RecyclerView.Adapter<Custom
                 .inflate(R.layout.item_bottom_topic_recycleview, parent, false);
         // Inflating with parent but not attaching gives the row the parent's layout params.
         // RecyclerView attaches it itself.
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**
