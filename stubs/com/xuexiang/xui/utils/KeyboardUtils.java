@@ -13,8 +13,8 @@ import java.util.Map;
 
 public class KeyboardUtils {
 
-    private static final Map<SoftKeyboardToggleListener, View> ROOTS = new HashMap<>();
-    private static final Map<SoftKeyboardToggleListener, ViewTreeObserver.OnGlobalLayoutListener> WATCHERS = new HashMap<>();
+    /** For each listener told now, what takes its layout watcher off the activity's content. */
+    private static final Map<SoftKeyboardToggleListener, Runnable> REMOVERS = new HashMap<>();
 
     /** Told when the soft keyboard opens or closes. */
     public interface SoftKeyboardToggleListener {
@@ -39,17 +39,15 @@ public class KeyboardUtils {
             }
         };
         removeKeyboardToggleListener(listener);
-        ROOTS.put(listener, root);
-        WATCHERS.put(listener, watcher);
+        REMOVERS.put(listener, () -> root.getViewTreeObserver().removeOnGlobalLayoutListener(watcher));
         root.getViewTreeObserver().addOnGlobalLayoutListener(watcher);
     }
 
     /** Stops telling this listener; the activity's content no longer holds it. */
     public static void removeKeyboardToggleListener(SoftKeyboardToggleListener listener) {
-        View root = ROOTS.remove(listener);
-        ViewTreeObserver.OnGlobalLayoutListener watcher = WATCHERS.remove(listener);
-        if (root != null) {
-            root.getViewTreeObserver().removeOnGlobalLayoutListener(watcher);
+        Runnable remover = REMOVERS.remove(listener);
+        if (remover != null) {
+            remover.run();
         }
     }
 
