@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -562,6 +564,16 @@ class Api {
         done(from, "gift");
     }
 
+    /** A ranking page: users by the sum of the scores that {@code scores} hands on, highest first. */
+    private JsonObject rank(JsonObject r, Consumer<BiConsumer<String, Integer>> scores) {
+        me(r);
+        Map<String, Integer> total = new LinkedHashMap<>();
+        scores.accept((uid, value) -> total.merge(uid, value, Integer::sum));
+        List<Map.Entry<String, Integer>> l = new ArrayList<>(total.entrySet());
+        l.sort(Map.Entry.<String, Integer>comparingByValue().reversed());
+        return page(l, r, e -> obj("id", e.getKey(), "u", mini(e.getKey()), "gold", e.getValue()));
+    }
+
     private JsonObject order(JsonObject u, JsonObject r, String kind, JsonObject item, String price, String beId) {
         String payType = has(s(r, "payType")) ? s(r, "payType") : "0";
         JsonObject o = obj("id", "FS" + id(), "uid", uid(u), "beId", beId, "kind", kind, "item", s(item, "id"),
@@ -1035,14 +1047,14 @@ class Api {
                         "gold", e.getValue(), "type", "0");
             });
         });
-        on("rank-charm", r -> {
-            me(r);
-            Map<String, Integer> charm = new LinkedHashMap<>();
-            giftLog.forEach(g -> charm.merge(s(g, "other"), n(s(g, "gold")), Integer::sum));
-            List<Map.Entry<String, Integer>> l = new ArrayList<>(charm.entrySet());
-            l.sort(Map.Entry.<String, Integer>comparingByValue().reversed());
-            return page(l, r, e -> obj("id", e.getKey(), "u", mini(e.getKey()), "gold", e.getValue()));
-        });
+        // charm: gold of the gifts received; treasure: gold of the gifts sent; intimacy: sum over one's friendships
+        on("rank-charm", r -> rank(r, score -> giftLog.forEach(g -> score.accept(s(g, "other"), n(s(g, "gold"))))));
+        on("rank-treasure", r -> rank(r, score -> giftLog.forEach(g -> score.accept(s(g, "u"), n(s(g, "gold"))))));
+        on("rank-intimacy", r -> rank(r, score -> intimacy.forEach((pair, value) -> {
+            for (String u : pair.split("\\|")) {
+                score.accept(u, value);
+            }
+        })));
 
         // ----- wallet, payments, VIP
         on("recharge-list", r -> page(list(arr("recharges")), r));

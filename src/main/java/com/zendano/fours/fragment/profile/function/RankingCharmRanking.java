@@ -1,5 +1,6 @@
 package com.zendano.fours.fragment.profile.function;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ import java.util.List;
 import me.samlss.broccoli.Broccoli;
 
 /**
- * 魅力排行榜
+ * 排行榜的一页（魅力、财富或亲密，由参数 path 决定）
  */
 public class RankingCharmRanking extends BaseFragment<FragmentRankingCharmBinding> {
     /**
@@ -64,6 +65,17 @@ public class RankingCharmRanking extends BaseFragment<FragmentRankingCharmBindin
      * 排行列表的总条数
      */
     private int topicCount = 0;
+
+    /**
+     * A ranking page that asks the given path: HttpApi.RANKCHARM, RANKTREASURE or RANKINTIMACY.
+     */
+    static RankingCharmRanking of(String path) {
+        RankingCharmRanking page = new RankingCharmRanking();
+        Bundle args = new Bundle();
+        args.putString("path", path);
+        page.setArguments(args);
+        return page;
+    }
 
     @Override
     protected TitleBar initTitle() {
@@ -192,7 +204,7 @@ public class RankingCharmRanking extends BaseFragment<FragmentRankingCharmBindin
     }
 
     /**
-     * 获取魅力排行列表
+     * 获取本页的排行列表
      *
      */
     private void getFansList(RankingListPost rankingListPost,int currentPage,boolean isloadMore) {
@@ -201,7 +213,7 @@ public class RankingCharmRanking extends BaseFragment<FragmentRankingCharmBindin
         Log.d("httpURL", XHttp.getBaseUrl());
         Gson gson = new Gson();
         Log.d("params", gson.toJson(rankingListPost));
-        XHttp.post("/api/rank-charm")
+        XHttp.post(requireArguments().getString("path"))
                 .upJson(gson.toJson(rankingListPost))
                 .syncRequest(false)
                 .onMainThread(true)

@@ -7,6 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zendano.fours.core.BaseFragment;
 import com.zendano.fours.databinding.FragmentRankingBinding;
 import com.zendano.fours.dialog.FoursDialog;
+import com.zendano.fours.http.HttpApi;
 import com.zendano.fours.utils.MMKVUtils;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.FragmentAdapter;
@@ -30,11 +31,11 @@ public class RankingFragment extends BaseFragment<FragmentRankingBinding> implem
         uid = MMKVUtils.getString("uid_token", "");
         dialog = new FoursDialog(getContext());
         // Tabs follow the order fragments are added here. All three tabs use the same
-        // RankingCharmRanking class.
+        // RankingCharmRanking class, each asking its own ranking path.
         final FragmentAdapter<BaseFragment> fragmentAdapter = new FragmentAdapter<>(getChildFragmentManager());
-        fragmentAdapter.addFragment(new RankingCharmRanking(), "魅力榜");
-        fragmentAdapter.addFragment(new RankingCharmRanking(), "财富榜");
-        fragmentAdapter.addFragment(new RankingCharmRanking(), "亲密榜");
+        fragmentAdapter.addFragment(RankingCharmRanking.of(HttpApi.RANKCHARM), "魅力榜");
+        fragmentAdapter.addFragment(RankingCharmRanking.of(HttpApi.RANKTREASURE), "财富榜");
+        fragmentAdapter.addFragment(RankingCharmRanking.of(HttpApi.RANKINTIMACY), "亲密榜");
         binding.rankingTab.addOnTabSelectedListener(this);
         binding.rankingTab.setTabMode(TabLayout.MODE_SCROLLABLE);
         binding.viewPager.setAdapter(fragmentAdapter);

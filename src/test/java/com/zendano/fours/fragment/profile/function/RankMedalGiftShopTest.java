@@ -1,13 +1,16 @@
 package com.zendano.fours.fragment.profile.function;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.zendano.fours.R;
@@ -25,15 +28,28 @@ public class RankMedalGiftShopTest extends ProfilePagesTest {
         server.post("/api/send-gift", "{\"uid\":\"" + from + "\",\"otherId\":\"" + to + "\",\"type\":\"0\",\"giftType\":\"0\",\"giftId\":\"" + giftId + "\"}");
     }
 
+    private static String firstName(String path) {
+        return server.post(path, "{\"uid\":\"10001\",\"type\":\"1\",\"pageSize\":\"30\",\"pageNo\":\"1\"}")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonObject("u").get("name").getAsString();
+    }
+
     @Test
-    public void rankingsPutTheMostCharmingOnThePodium() {
+    public void rankingsPutTheMostCharmingOnThePodiumAndTheBiggestGiverFirstOnTheWealthTab() {
         gift("10001", "10003", "3");
         JsonObject first = server.post("/api/rank-charm", "{\"uid\":\"10001\",\"type\":\"1\",\"pageSize\":\"30\",\"pageNo\":\"1\"}")
                 .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         openProfile("10001");
-        RankingCharmRanking charm = child(top(tapMenu(2)), RankingCharmRanking.class);
+        Fragment rankings = top(tapMenu(2));
+        RankingCharmRanking charm = child(rankings, RankingCharmRanking.class);
         waitUntil(() -> text(charm, R.id.nameTv1).equals(first.getAsJsonObject("u").get("name").getAsString()));
         assertEquals(first.get("gold").getAsString() + "魅力值", text(charm, R.id.intimacyTv1));
+
+        // the wealth tab asks its own ranking: the giver leads there, not the receiver
+        String giver = firstName("/api/rank-treasure");
+        assertNotEquals(firstName("/api/rank-charm"), giver);
+        ((TabLayout) view(rankings, R.id.rankingTab)).getTabAt(1).select();
+        RankingCharmRanking wealth = (RankingCharmRanking) rankings.getChildFragmentManager().getFragments().get(1);
+        waitUntil(() -> text(wealth, R.id.nameTv1).equals(giver));
     }
 
     @Test
