@@ -26,6 +26,7 @@ import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 
 import java.util.ArrayList;
@@ -184,7 +185,7 @@ public class GoldRecordFragment extends BaseFragment<FragmentGoldRecordBinding> 
                         } else {
                             binding.fansRefreshLt.finishRefresh();
                         }
-                        String nullpoint = getString(R.string.null_error);//判空提示
+                        String nullpoint = ResUtils.getString(R.string.null_error);//判空提示
                         if(!nullpoint.contains(e.toString())) {
                             binding.llStateful.showError();
                             XToastUtils.error(e.getMessage());

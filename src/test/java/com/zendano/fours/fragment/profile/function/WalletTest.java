@@ -1,14 +1,18 @@
 package com.zendano.fours.fragment.profile.function;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xuexiang.xhttp2.XHttpSDK;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.zendano.fours.R;
 import com.zendano.fours.fragment.profile.ProfilePagesTest;
@@ -16,6 +20,14 @@ import com.zendano.fours.fragment.profile.ProfilePagesTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.time.Duration;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Gold balance, recharge sheet (the payment answers unpaid), gold records.
@@ -68,6 +80,31 @@ public class WalletTest extends ProfilePagesTest {
         assertEquals("10金币", ((TextView) row.findViewById(R.id.goldNumTv)).getText().toString());
         assertEquals("送出礼物-玫瑰", ((TextView) row.findViewById(R.id.nameTv)).getText().toString());
         assertEquals("消费", ((TextView) row.findViewById(R.id.ioTv)).getText().toString());
+    }
+
+    @Test
+    public void goldRecordsLeftBeforeTheirRequestFailsDoNotCrash() throws Exception {
+        openProfile("10001");
+        XPageActivity host = tap(R.id.balancell);
+        WalletFragment wallet = (WalletFragment) top(host);
+        String balance = gold("10001");
+        waitUntil(() -> text(wallet, R.id.goldBalanceTv).equals(balance));
+        // a server that takes the records request and answers nothing, until it goes away
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            XHttpSDK.setBaseUrl("http://127.0.0.1:" + silent.getLocalPort() + "/");
+            Future<Socket> asked = Executors.newSingleThreadExecutor().submit(silent::accept);
+            clickText(host, "明细");
+            GoldRecordFragment records = (GoldRecordFragment) top(host);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Socket request = asked.get(10, TimeUnit.SECONDS);
+            host.getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(records.isAdded());
+            int toasts = ShadowToast.shownToastCount();
+            request.close();
+            silent.close();
+            waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        }
     }
 
     @Test
