@@ -27,6 +27,7 @@ import com.xuexiang.xhttp2.callback.CallBackProxy;
 import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
 import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
@@ -203,7 +204,7 @@ public class ReportCenterFragment extends BaseFragment<FragmentReportCenterBindi
                     @Override
                     public void onError(ApiException e) {
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // The error toast is skipped when the exception text is contained in the
                         // null_error string. The dialog is dismissed either way.
                         if (!nullpoint.contains(e.toString())) {
@@ -237,7 +238,7 @@ public class ReportCenterFragment extends BaseFragment<FragmentReportCenterBindi
                     @Override
                     public void onError(ApiException e) {
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }

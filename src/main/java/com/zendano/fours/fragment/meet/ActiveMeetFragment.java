@@ -42,6 +42,7 @@ import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.enums.CoreAnim;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
@@ -589,7 +590,7 @@ public class ActiveMeetFragment extends BaseFragment<FragmentMeetActiveBinding> 
 
                     @Override
                     public void onError(ApiException e) {
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (isloadMore) {
                             binding.refreshLayout.finishLoadMore();
                         } else {

@@ -30,6 +30,7 @@ import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
@@ -319,7 +320,7 @@ public class MeetFansFragment extends BaseFragment<FragmentMeetFansBinding> {
                         } else {
                             binding.fansRefreshLt.finishRefresh();
                         }
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // Errors whose text appears inside the null_error string are dropped
                         // silently, with no error view and no toast.
                         if (!nullpoint.contains(e.toString())) {

@@ -31,6 +31,7 @@ import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
@@ -375,7 +376,7 @@ public class MeetFocusFragment extends BaseFragment<FragmentMeetFocusBinding> {
                         } else {
                             binding.focusRefreshLt.finishRefresh();
                         }
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // The error view and toast are skipped when the exception text appears
                         // inside the null_error string resource. Every other error shows both.
                         if (!nullpoint.contains(e.toString()) ){

@@ -46,6 +46,7 @@ import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.enums.CoreAnim;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.button.SwitchIconView;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
@@ -518,7 +519,7 @@ public class MeetMomentFragment extends BaseFragment<FragmentMomentMeetBinding> 
                         } else {
                             binding.refreshLayout.finishRefresh();
                         }
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // An error whose toString() text is contained in R.string.null_error is
                         // dropped silently. Any other error shows the error state and a toast.
                         if (nullpoint.contains(e.toString())) {
@@ -550,7 +551,7 @@ public class MeetMomentFragment extends BaseFragment<FragmentMomentMeetBinding> 
 
                     @Override
                     public void onError(ApiException e) {
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (nullpoint.contains(e.toString())) {
                         } else {
                             XToastUtils.error(e.getMessage());

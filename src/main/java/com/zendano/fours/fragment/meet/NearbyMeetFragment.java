@@ -44,6 +44,7 @@ import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.enums.CoreAnim;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
@@ -553,7 +554,7 @@ public class NearbyMeetFragment extends BaseFragment<FragmentMeetNearbyBinding> 
 
                     @Override
                     public void onError(ApiException e) {
-                        final String nullpoint = getString(R.string.null_error);
+                        final String nullpoint = ResUtils.getString(R.string.null_error);
                         if (isloadMore){
                             binding.refreshLayout.finishLoadMore();
                         }else {

@@ -41,6 +41,7 @@ import com.xuexiang.xhttp2.request.PostRequest;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 import com.xuexiang.xui.utils.KeyboardUtils;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.button.SwitchIconView;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
@@ -320,7 +321,7 @@ public class CommentReplyFragment extends BaseFragment<BottomCommentReplyListBin
             @Override
             public void onError(ApiException e) {
                 dialog.dismiss();
-                String nullpoint = getString(R.string.null_error);
+                String nullpoint = ResUtils.getString(R.string.null_error);
                 // Errors whose string form is contained in the null_error resource are dropped
                 // without a toast. All other errors are shown.
                 if(!nullpoint.contains(e.toString())){
@@ -438,7 +439,7 @@ public class CommentReplyFragment extends BaseFragment<BottomCommentReplyListBin
 
             @Override
             public void onError(ApiException e) {
-                String nullpoint = getString(R.string.null_error);
+                String nullpoint = ResUtils.getString(R.string.null_error);
                 if(!nullpoint.contains(e.toString())){
                     XToastUtils.error(e.getMessage());
                 }

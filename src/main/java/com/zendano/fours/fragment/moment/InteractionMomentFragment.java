@@ -45,6 +45,7 @@ import com.xuexiang.xhttp2.request.PostRequest;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.enums.CoreAnim;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.button.SwitchIconView;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
@@ -507,7 +508,7 @@ public class InteractionMomentFragment extends BaseFragment<FragmentMomentIntera
                         } else {
                             binding.refreshLayout.finishRefresh();
                         }
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // An error whose text appears within the null_error string is dropped
                         // silently. Any other error switches the page to its error state and shows
                         // the message.
@@ -542,7 +543,7 @@ public class InteractionMomentFragment extends BaseFragment<FragmentMomentIntera
 
                     @Override
                     public void onError(ApiException e) {
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }

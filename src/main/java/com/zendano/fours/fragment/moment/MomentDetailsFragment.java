@@ -54,6 +54,7 @@ import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 import com.xuexiang.xui.utils.KeyboardUtils;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.button.SwitchIconView;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
@@ -411,7 +412,7 @@ public class MomentDetailsFragment extends BaseFragment<FragmentMomentDetailsBin
                         } else {
                             binding.refreshLayout.finishRefresh();
                         }
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // The error toast is skipped when the exception text appears inside the
                         // null_error string resource. Every other error is shown.
                         if (!nullpoint.contains(e.toString())) {
@@ -444,7 +445,7 @@ public class MomentDetailsFragment extends BaseFragment<FragmentMomentDetailsBin
                     @Override
                     public void onError(ApiException e) {
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             // Only an error with code 500 counts as a deleted
                             // moment. That path toasts and leaves the page, since there is nothing
@@ -776,7 +777,7 @@ public class MomentDetailsFragment extends BaseFragment<FragmentMomentDetailsBin
 
                     @Override
                     public void onError(ApiException e) {
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }
@@ -848,7 +849,7 @@ public class MomentDetailsFragment extends BaseFragment<FragmentMomentDetailsBin
                     @Override
                     public void onError(ApiException e) {
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }
@@ -878,7 +879,7 @@ public class MomentDetailsFragment extends BaseFragment<FragmentMomentDetailsBin
                     @Override
                     public void onError(ApiException e) {
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }

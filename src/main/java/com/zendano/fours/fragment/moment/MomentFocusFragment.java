@@ -44,6 +44,7 @@ import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.enums.CoreAnim;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xui.widget.button.SwitchIconView;
@@ -495,7 +496,7 @@ public class MomentFocusFragment extends BaseFragment<FragmentMomentFocusBinding
                         else {
                             binding.refreshLayout.finishRefresh();
                         }
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // The check asks whether the null_error resource text contains the
                         // exception text. Errors that match are dropped silently, and the list
                         // keeps its current state. All other errors show the error view and a
@@ -526,7 +527,7 @@ public class MomentFocusFragment extends BaseFragment<FragmentMomentFocusBinding
 
                     @Override
                     public void onError(ApiException e) {
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (nullpoint.contains(e.toString())){
 
                         }

@@ -47,6 +47,7 @@ import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.enums.CoreAnim;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xui.widget.button.SwitchIconView;
@@ -567,7 +568,7 @@ public class MomentHotFragment extends BaseFragment<FragmentMomentHotBinding> im
                         } else {
                             binding.refreshLayout.finishRefresh();
                         }
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // Errors whose text occurs inside the null_error string are silent: no
                         // error view and no toast. Any other error replaces the list with the
                         // error state.
@@ -598,7 +599,7 @@ public class MomentHotFragment extends BaseFragment<FragmentMomentHotBinding> im
 
                     @Override
                     public void onError(ApiException e) {
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())){
                             XToastUtils.error(e.getMessage());
                         }

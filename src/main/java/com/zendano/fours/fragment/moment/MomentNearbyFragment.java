@@ -48,6 +48,7 @@ import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.enums.CoreAnim;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xui.widget.button.SwitchIconView;
@@ -519,7 +520,7 @@ public class MomentNearbyFragment extends BaseFragment<FragmentMomentNearbyBindi
 
                     @Override
                     public void onError(ApiException e) {
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // An error is silent when its text appears inside the null_error string.
                         // Any other error shows the error state and a toast.
                         if (!nullpoint.contains(e.toString())) {
@@ -556,7 +557,7 @@ public class MomentNearbyFragment extends BaseFragment<FragmentMomentNearbyBindi
 
                     @Override
                     public void onError(ApiException e) {
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }

@@ -31,6 +31,7 @@ import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xhttp2.request.PostRequest;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
@@ -259,7 +260,7 @@ public class MomentNoticeFragment extends BaseFragment<FragmentMomentNoticeBindi
                 }else{
                     binding.focusRefreshLt.finishRefresh();
                 }
-                String nullpoint = getString(R.string.null_error);
+                String nullpoint = ResUtils.getString(R.string.null_error);
                 // Errors whose text is contained in the null_error string are ignored: the state
                 // view stays as it is and no toast is shown.
                 if (!nullpoint.contains(e.toString())) {

@@ -64,6 +64,7 @@ import com.xuexiang.xhttp2.callback.impl.IProgressResponseCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.utils.DensityUtils;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder;
 import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
@@ -378,7 +379,7 @@ public class NewMomentFragment extends BaseFragment<FragmentMomentNewBinding> im
                     @Override
                     public void onError(ApiException e) {
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // The toast is suppressed when the exception text appears inside the
                         // null_error string.
                         if (!nullpoint.contains(e.toString())) {
@@ -706,7 +707,7 @@ public class NewMomentFragment extends BaseFragment<FragmentMomentNewBinding> im
                     public void onError(ApiException e) {
 
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }
@@ -743,7 +744,7 @@ public class NewMomentFragment extends BaseFragment<FragmentMomentNewBinding> im
                     @Override
                     public void onError(ApiException e) {
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }

@@ -49,6 +49,7 @@ import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.FragmentAdapter;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.WidgetUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.button.SwitchIconView;
@@ -547,7 +548,7 @@ public class TopicDetailsFragment extends BaseFragment<FragmentTopicDetailsBindi
                         } else {
                             binding.refreshLayout.finishRefresh();
                         }
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // An error whose text is contained in the null_error string is ignored
                         // silently. Any other error is shown as a toast.
                         if (nullpoint.contains(e.toString())) {
@@ -576,7 +577,7 @@ public class TopicDetailsFragment extends BaseFragment<FragmentTopicDetailsBindi
 
                     @Override
                     public void onError(ApiException e) {
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (nullpoint.contains(e.toString())) {
 
                         } else {
@@ -603,7 +604,7 @@ public class TopicDetailsFragment extends BaseFragment<FragmentTopicDetailsBindi
 
                     @Override
                     public void onError(ApiException e) {
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (nullpoint.contains(e.toString())) {
                         } else {
                             XToastUtils.error(e.getMessage());

@@ -30,6 +30,7 @@ import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.callback.impl.IProgressResponseCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xui.widget.dialog.bottomsheet.BottomSheet;
@@ -241,7 +242,7 @@ public class EditInfoFragment extends BaseFragment<FragmentEditInfoBinding> impl
                     public void onError(ApiException e) {
                         dialog.dismiss();
                         //对非空字段的处理
-                        String nullpoint =getString(R.string.null_error);
+                        String nullpoint =ResUtils.getString(R.string.null_error);
                         // An error is not toasted when its text appears inside the null_error
                         // string. Every other error shows its message.
                         if (!nullpoint.contains(e.toString())) {
@@ -653,7 +654,7 @@ public class EditInfoFragment extends BaseFragment<FragmentEditInfoBinding> impl
                     @Override
                     public void onError(ApiException e) {
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }
@@ -716,7 +717,7 @@ public class EditInfoFragment extends BaseFragment<FragmentEditInfoBinding> impl
                     @Override
                     public void onError(ApiException e) {
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }
@@ -780,7 +781,7 @@ public class EditInfoFragment extends BaseFragment<FragmentEditInfoBinding> impl
                     @Override
                     public void onError(ApiException e) {
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }

@@ -20,6 +20,7 @@ import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xhttp2.request.PostRequest;
 import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xutil.net.JsonUtil;
@@ -105,7 +106,7 @@ public class EditNicknameFragment extends BaseFragment<FragmentEditNicknameBindi
             @Override
             public void onError(ApiException e) {
                 dialog.dismiss();
-                String nullpoint = getString(R.string.null_error);
+                String nullpoint = ResUtils.getString(R.string.null_error);
                 // Errors whose text is contained in the null_error string are dismissed without a
                 // toast, and the page stays open.
                 if (!nullpoint.contains(e.toString())) {

@@ -70,6 +70,7 @@ import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.enums.CoreAnim;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 import com.xuexiang.xui.adapter.simple.AdapterItem;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
@@ -419,7 +420,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
                     public void onError(ApiException e) {
                         // The error toast is skipped whenever the exception's text appears inside
                         // the null_error string resource.
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())){
                             XToastUtils.error(e.getMessage());
                         }
@@ -589,7 +590,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
                     @Override
                     public void onError(ApiException e) {
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())){
                             XToastUtils.error(e.getMessage());
                         }
@@ -628,7 +629,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
                     @Override
                     public void onError(ApiException e) {
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())){
                             XToastUtils.error(e.getMessage());
                         }

@@ -42,6 +42,7 @@ import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.callback.impl.IProgressResponseCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.imageview.preview.PreviewBuilder;
 import com.xuexiang.xupdate.utils.FileUtils;
@@ -463,7 +464,7 @@ public class UploadAlbumFragment extends BaseFragment<FragmentUploadAlbumBinding
                     public void onError(ApiException e) {
                         dialog.dismiss();
 
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // An error whose text appears inside the null_error string shows no toast.
                         // Other errors show their message.
                         if (nullpoint.contains(e.toString())){
@@ -511,7 +512,7 @@ public class UploadAlbumFragment extends BaseFragment<FragmentUploadAlbumBinding
                     public void onError(ApiException e) {
                         dialog.dismiss();
 
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // An error whose text appears inside the null_error string is not shown.
                         // The page then stays open with nothing saved.
                         if (nullpoint.contains(e.toString())){

@@ -37,6 +37,7 @@ import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
@@ -375,7 +376,7 @@ public class FriendsApplyFragment extends BaseFragment<FragmentFriendsApplyBindi
                     @Override
                     public void onError(ApiException e) {
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // Errors whose text is contained in the null_error string are dropped
                         // without a toast.
                         if (!nullpoint.contains(e.toString())) {
@@ -466,7 +467,7 @@ public class FriendsApplyFragment extends BaseFragment<FragmentFriendsApplyBindi
                         }
                         // Uses the same filter as checkFriendApplyRequest; a dropped error leaves
                         // the state view as it was.
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             binding.llStateful.showError();
                             XToastUtils.error(e.getMessage());

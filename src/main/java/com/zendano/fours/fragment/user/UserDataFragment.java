@@ -69,6 +69,7 @@ import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.XUI;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 import com.xuexiang.xui.utils.DensityUtils;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xui.widget.dialog.bottomsheet.BottomSheet;
@@ -540,7 +541,7 @@ public class UserDataFragment extends BaseFragment<FragmentUserdataBinding> impl
                         isLoadSucceed = false;
                         // The error toast is skipped when the null_error string contains the
                         // exception text. Every other failure is shown.
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }
@@ -585,7 +586,7 @@ public class UserDataFragment extends BaseFragment<FragmentUserdataBinding> impl
                     @Override
                     public void onError(ApiException e) {
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }
@@ -780,7 +781,7 @@ public class UserDataFragment extends BaseFragment<FragmentUserdataBinding> impl
                     @Override
                     public void onError(ApiException e) {
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }

@@ -51,6 +51,7 @@ import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 import com.xuexiang.xui.adapter.simple.AdapterItem;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.WidgetUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
@@ -393,7 +394,7 @@ public class VipCenterFragment extends BaseFragment<FragmentVipCenterBinding> im
 
                             @Override
                             public void onError(ApiException e) {
-                                String nullpoint = getString(R.string.null_error);
+                                String nullpoint = ResUtils.getString(R.string.null_error);
                                 // No toast is shown when e.toString() appears inside the
                                 // null_error string resource. Every other error message is shown
                                 // to the user.
@@ -451,7 +452,7 @@ public class VipCenterFragment extends BaseFragment<FragmentVipCenterBinding> im
                             @Override
                             public void onError(ApiException e) {
                                 dialog.dismiss();
-                                String nullpoint = getString(R.string.null_error);
+                                String nullpoint = ResUtils.getString(R.string.null_error);
                                 if (!nullpoint.contains(e.toString())) {
                                     XToastUtils.error(e.getMessage());
                                 }
@@ -490,7 +491,7 @@ public class VipCenterFragment extends BaseFragment<FragmentVipCenterBinding> im
                             @Override
                             public void onError(ApiException e) {
                                 dialog.dismiss();
-                                String nullpoint = getString(R.string.null_error);
+                                String nullpoint = ResUtils.getString(R.string.null_error);
                                 if (!nullpoint.contains(e.toString())) {
                                     XToastUtils.error(e.getMessage());
                                 }
@@ -568,7 +569,7 @@ public class VipCenterFragment extends BaseFragment<FragmentVipCenterBinding> im
 
                             @Override
                             public void onError(ApiException e) {
-                                String nullpoint = getString(R.string.null_error);
+                                String nullpoint = ResUtils.getString(R.string.null_error);
                                 if (!nullpoint.contains(e.toString())) {
                                     XToastUtils.error(e.getMessage());
                                 }

@@ -22,6 +22,7 @@ import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 
 import java.util.ArrayList;
@@ -108,7 +109,7 @@ public class VipRecordFragment extends BaseFragment<FragmentVipRecordBinding> {
                         } else {
                             binding.fansRefreshLt.finishRefresh();
                         }
-                        if (!getString(R.string.null_error).contains(e.toString())) {
+                        if (!ResUtils.getString(R.string.null_error).contains(e.toString())) {
                             binding.llStateful.showError();
                             XToastUtils.error(e.getMessage());
                         }

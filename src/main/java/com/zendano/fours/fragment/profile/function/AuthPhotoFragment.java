@@ -19,6 +19,7 @@ import com.xuexiang.xhttp2.callback.CallBackProxy;
 import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 
@@ -112,7 +113,7 @@ public class AuthPhotoFragment extends BaseFragment<FragmentAuthCamerakitBinding
 
                     @Override
                     public void onError(ApiException e) {
-                        if (!getString(R.string.null_error).contains(e.toString())) {
+                        if (!ResUtils.getString(R.string.null_error).contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }
                     }
@@ -137,7 +138,7 @@ public class AuthPhotoFragment extends BaseFragment<FragmentAuthCamerakitBinding
 
                     @Override
                     public void onError(ApiException e) {
-                        if (!getString(R.string.null_error).contains(e.toString())) {
+                        if (!ResUtils.getString(R.string.null_error).contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }
                     }

@@ -16,6 +16,7 @@ import com.xuexiang.xhttp2.callback.CallBackProxy;
 import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 
 import java.util.HashMap;
@@ -58,7 +59,7 @@ public class AuthRealFragment extends BaseFragment<FragmentAuthRealnameBinding> 
 
                             @Override
                             public void onError(ApiException e) {
-                                if (!getString(R.string.null_error).contains(e.toString())) {
+                                if (!ResUtils.getString(R.string.null_error).contains(e.toString())) {
                                     XToastUtils.error(e.getMessage());
                                 }
                             }

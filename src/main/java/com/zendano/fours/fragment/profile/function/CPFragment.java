@@ -20,6 +20,7 @@ import com.xuexiang.xhttp2.callback.CallBackProxy;
 import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.dialog.DialogLoader;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
@@ -79,7 +80,7 @@ public class CPFragment extends BaseFragment<FragmentCpBinding> implements View.
                     public void onError(ApiException e) {
                         // Errors whose text appears inside this resource string are dropped
                         // without a toast. Any other error shows its message.
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if(!nullpoint.contains(e.toString())){
                             XToastUtils.error(e.getMessage());
                         }

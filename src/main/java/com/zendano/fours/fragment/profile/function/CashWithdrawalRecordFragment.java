@@ -26,6 +26,7 @@ import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 
 import java.util.ArrayList;
@@ -173,7 +174,7 @@ public class CashWithdrawalRecordFragment extends BaseFragment<FragmentWithdrawa
 
                     @Override
                     public void onError(ApiException e) {
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // Errors whose text appears inside this resource string keep the current
                         // state and show no toast.
                         if(!nullpoint.contains(e.toString())){

@@ -27,6 +27,7 @@ import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
@@ -119,7 +120,7 @@ public class GiftWallFragment extends BaseFragment<FragmentGiftwallListBinding> 
 
                     @Override
                     public void onError(ApiException e) {
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // Errors whose text appears inside this resource string are ignored.
                         // Others show the error state and a toast.
                         if (!nullpoint.contains(e.toString())) {

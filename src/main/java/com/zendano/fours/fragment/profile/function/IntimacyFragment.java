@@ -29,6 +29,7 @@ import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
@@ -285,7 +286,7 @@ public class IntimacyFragment extends BaseFragment<FragmentIntimacyBinding> {
 
                     @Override
                     public void onError(ApiException e) {
-                        String nullpoint = getString(R.string.null_error);//判空提示
+                        String nullpoint = ResUtils.getString(R.string.null_error);//判空提示
                         if(!nullpoint.contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }

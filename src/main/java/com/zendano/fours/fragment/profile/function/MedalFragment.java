@@ -35,6 +35,7 @@ import com.xuexiang.xhttp2.request.PostRequest;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 import com.xuexiang.xui.adapter.simple.AdapterItem;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 
 import java.util.List;
@@ -189,7 +190,7 @@ public class MedalFragment extends BaseFragment<FragmentMedalBinding> {
             @Override
             public void onError(ApiException e) {
                 dialog.dismiss();
-                String nullpoint = getString(R.string.null_error);
+                String nullpoint = ResUtils.getString(R.string.null_error);
                 // The error toast is suppressed when the exception's string appears inside the
                 // null_error resource text.
                 if (!nullpoint.contains(e.toString())) {

@@ -36,6 +36,7 @@ import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 
 import java.util.ArrayList;
@@ -283,7 +284,7 @@ public class MyInvitationFragment extends BaseFragment<FragmentMyInvitationBindi
 
                         // On failure the code text is cleared.
                         binding.invitationCodeTv.setText("");
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // An error whose text appears inside the null_error string is not shown.
                         // Every other failure is toasted.
                         if (!nullpoint.contains(e.toString())) {
@@ -343,7 +344,7 @@ public class MyInvitationFragment extends BaseFragment<FragmentMyInvitationBindi
                         if (isloadMore) {
                             binding.focusRefreshLt.finishLoadMore();
                         }
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             // 未知错误
                             XToastUtils.error(e.getMessage());
@@ -386,7 +387,7 @@ public class MyInvitationFragment extends BaseFragment<FragmentMyInvitationBindi
                         dialog.dismiss();
                         // Resets the invitation code text to uid.
                         binding.invitationCodeTv.setText(uid);
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             // 未知错误
                             XToastUtils.error(e.getMessage());
@@ -427,7 +428,7 @@ public class MyInvitationFragment extends BaseFragment<FragmentMyInvitationBindi
 
                         dialog.dismiss();
                         binding.invitationCodeTv.setText(uid);
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             // 未知错误
                             XToastUtils.error(e.getMessage());

@@ -47,6 +47,7 @@ import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.enums.CoreAnim;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.button.SwitchIconView;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
@@ -503,7 +504,7 @@ public void onError(ApiException e) {
         dialog.dismiss();
         // Errors whose text appears inside the null_error string are not reported to the user.
         // Every other error is shown as a toast.
-        String nullpoint = getString(R.string.null_error);
+        String nullpoint = ResUtils.getString(R.string.null_error);
 //如果包含
         if(nullpoint.contains(e.toString())){
         }else{
@@ -566,7 +567,7 @@ public void onError(ApiException e) {
 
         // The same filter applies here. Only errors outside it switch the page to its error state;
         // the refresh or load-more indicator is stopped in every case.
-        String nullpoint = getString(R.string.null_error);
+        String nullpoint = ResUtils.getString(R.string.null_error);
 //如果包含
         if(nullpoint.contains(e.toString())){
         }else{
@@ -653,7 +654,7 @@ public void onClick(View v) {
         public void onError(ApiException e) {
 
         //判断是否为空
-        String nullpoint = getString(R.string.null_error);
+        String nullpoint = ResUtils.getString(R.string.null_error);
         if(nullpoint.contains(e.toString())){
         }else{
         XToastUtils.error(e.getMessage());

@@ -26,6 +26,7 @@ import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 
 import java.util.ArrayList;
@@ -213,7 +214,7 @@ public class ProfitRecordFragment extends BaseFragment<FragmentProfitRecordBindi
                         } else {
                             binding.fansRefreshLt.finishRefresh();
                         }
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // Errors whose text appears inside null_error leave the current page as it
                         // is. Other errors switch to the error page and toast the message.
                         if (!nullpoint.contains(e.toString())) {

@@ -18,6 +18,7 @@ import com.xuexiang.xhttp2.callback.CallBackProxy;
 import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 
@@ -166,7 +167,7 @@ public class RealAuthFragment extends BaseFragment<FragmentRaelnameListBinding> 
                     public void onError(ApiException e) {
                         isMaking=true;
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // No toast is shown when the error's text appears within the null_error
                         // resource string.
                         if(!nullpoint.contains(e.toString())){

@@ -29,6 +29,7 @@ import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
@@ -217,7 +218,7 @@ public class ReceivedGiftFragment extends BaseFragment<FragmentReceivedGiftBindi
                         } else {
                             binding.fansRefreshLt.finishRefresh();
                         }
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // Errors whose text appears within the null_error resource string show
                         // neither the error state nor a toast.
                         if(!nullpoint.contains(e.toString())){

@@ -26,6 +26,7 @@ import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 
 import java.util.ArrayList;
@@ -193,7 +194,7 @@ public class SecurityFragment extends BaseFragment<FragmentSecurityBinding> {
                         } else {
                             binding.fansRefreshLt.finishRefresh();
                         }
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // Errors whose text is contained in the null_error string are dropped: no
                         // error view and no toast.
                         if (!nullpoint.contains(e.toString())) {

@@ -42,6 +42,7 @@ import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xhttp2.request.PostRequest;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
@@ -300,7 +301,7 @@ public class TaskDailyFragment extends BaseFragment<FragmentTaskDailyBinding> {
 
                     @Override
                     public void onError(ApiException e) {
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // The toast is skipped when e.toString() is a substring of the null_error
                         // string resource; every other failure shows the exception message.
                         if (!nullpoint.contains(e.toString())) {
@@ -332,7 +333,7 @@ public class TaskDailyFragment extends BaseFragment<FragmentTaskDailyBinding> {
 
                     @Override
                     public void onError(ApiException e) {
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }
@@ -413,7 +414,7 @@ public class TaskDailyFragment extends BaseFragment<FragmentTaskDailyBinding> {
 
                     @Override
                     public void onError(ApiException e) {
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }
@@ -446,7 +447,7 @@ public class TaskDailyFragment extends BaseFragment<FragmentTaskDailyBinding> {
 
                     @Override
                     public void onError(ApiException e) {
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             XToastUtils.error(e.getMessage());
                         }

@@ -28,6 +28,7 @@ import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 
 import java.util.ArrayList;
@@ -221,7 +222,7 @@ public class TopicFragment extends BaseFragment<FragmentTopicBinding> {
                         // An error whose toString() text occurs inside the null_error string
                         // resource is ignored. Any other error shows the error view and toasts its
                         // message.
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             binding.llStateful.showError();
                             XToastUtils.error(e.getMessage());

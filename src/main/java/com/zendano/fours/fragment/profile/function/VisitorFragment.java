@@ -36,6 +36,7 @@ import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.imageview.ImageLoader;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
@@ -322,7 +323,7 @@ public class VisitorFragment extends BaseFragment<FragmentVisitorBinding> {
                         } else {
                             binding.focusRefreshLt.finishRefresh();
                         }
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         if (!nullpoint.contains(e.toString())) {
                             binding.llStateful.showError();
                             XToastUtils.error(e.getMessage());
@@ -357,7 +358,7 @@ public class VisitorFragment extends BaseFragment<FragmentVisitorBinding> {
 
                     @Override
                     public void onError(ApiException e) {
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // Profile errors only toast. They leave isVip false, so later refreshes
                         // keep skipping the request.
                         if (!nullpoint.contains(e.toString())) {

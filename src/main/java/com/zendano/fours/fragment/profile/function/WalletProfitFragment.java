@@ -20,6 +20,7 @@ import com.xuexiang.xhttp2.callback.CallBackProxy;
 import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 
@@ -115,7 +116,7 @@ public class WalletProfitFragment extends BaseFragment<FragmentWalletProfitBindi
 
                     @Override
                     public void onError(ApiException e) {
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // Errors whose text is contained in the null_error string get no toast.
                         if (nullpoint.contains(e.toString())) {
                         } else {

@@ -18,6 +18,7 @@ import com.xuexiang.xhttp2.callback.CallBackProxy;
 import com.xuexiang.xhttp2.callback.SimpleCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 import com.xuexiang.xutil.net.JsonUtil;
@@ -86,7 +87,7 @@ public class OpinionFeedbackFragment extends BaseFragment<FragmentOpinionFeedbac
                     @Override
                     public void onError(ApiException e) {
                         dialog.dismiss();
-                        String nullpoint = getString(R.string.null_error);
+                        String nullpoint = ResUtils.getString(R.string.null_error);
                         // No error toast is shown when the exception text is contained in the
                         // null_error string. Every other error shows its message.
                         if(!nullpoint.contains(e.toString()))
