@@ -3,7 +3,8 @@ package com.zendano.fours.entity;
 import java.io.Serializable;
 
 /**
- * Request body of /api/rank-charm. Gson writes every field that is set, as a string.
+ * Request body of the ranking paths (/api/rank-charm, rank-treasure, rank-intimacy). Gson writes
+ * every field that is set, as a string.
  */
 public class RankingListPost implements Serializable {
 
