@@ -28,11 +28,6 @@ public class RankMedalGiftShopTest extends ProfilePagesTest {
         server.post("/api/send-gift", "{\"uid\":\"" + from + "\",\"otherId\":\"" + to + "\",\"type\":\"0\",\"giftType\":\"0\",\"giftId\":\"" + giftId + "\"}");
     }
 
-    private static String firstName(String path) {
-        return server.post(path, "{\"uid\":\"10001\",\"type\":\"1\",\"pageSize\":\"30\",\"pageNo\":\"1\"}")
-                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonObject("u").get("name").getAsString();
-    }
-
     @Test
     public void rankingsPutTheMostCharmingOnThePodiumAndTheBiggestGiverFirstOnTheWealthTab() {
         gift("10001", "10003", "3");
@@ -45,8 +40,9 @@ public class RankMedalGiftShopTest extends ProfilePagesTest {
         assertEquals(first.get("gold").getAsString() + "魅力值", text(charm, R.id.intimacyTv1));
 
         // the wealth tab asks its own ranking: the giver leads there, not the receiver
-        String giver = firstName("/api/rank-treasure");
-        assertNotEquals(firstName("/api/rank-charm"), giver);
+        String giver = server.post("/api/rank-treasure", "{\"uid\":\"10001\",\"type\":\"1\",\"pageSize\":\"30\",\"pageNo\":\"1\"}")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonObject("u").get("name").getAsString();
+        assertNotEquals(text(charm, R.id.nameTv1), giver);
         ((TabLayout) view(rankings, R.id.rankingTab)).getTabAt(1).select();
         RankingCharmRanking wealth = (RankingCharmRanking) rankings.getChildFragmentManager().getFragments().get(1);
         waitUntil(() -> text(wealth, R.id.nameTv1).equals(giver));
