@@ -4,12 +4,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import com.google.gson.JsonObject;
 import com.xuexiang.xhttp2.XHttpSDK;
 import com.xuexiang.xhttp2.request.PostRequest;
 import com.zendano.fours.utils.MMKVUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +49,21 @@ public abstract class AppTestBase {
             serverFor = getClass();
         }
         XHttpSDK.setBaseUrl(server.baseUrl());
+    }
+
+    /**
+     * Closes the windows a test leaves open, so that a reply arriving late lays none of them out
+     * while the next test is being set up, before its application exists.
+     */
+    @After
+    public void closeWindows() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null) {
+                windows.removeView(root, true);
+            }
+        }
     }
 
     /** Stores the login of a seed user as the login pages do, so the app starts on the main screen. */
